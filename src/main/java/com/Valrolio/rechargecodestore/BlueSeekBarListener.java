@@ -1,0 +1,36 @@
+package com.Valrolio.rechargecodestore;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final RechargeCodeStore store;
+
+    BlueSeekBarListener(RechargeCodeStore s) {
+        store = s;}
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        store.blueValueText.setText(String.valueOf(progress));
+
+        store.colorRed =  store.redSeekBar.getProgress();
+
+        store.colorGreen = store.greenSeekBar.getProgress();
+
+        store.colorBlue =  progress;
+
+        store.redText = String.valueOf(store.colorRed);
+        store.greenText = String.valueOf(store.colorGreen);
+        store.blueText = String.valueOf(store.colorBlue);
+
+        store.colorPreview.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
+
+    }
+}

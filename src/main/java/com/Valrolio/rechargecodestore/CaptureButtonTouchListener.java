@@ -1,0 +1,23 @@
+package com.Valrolio.rechargecodestore;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class CaptureButtonTouchListener implements View.OnTouchListener {
+    final Camprev owner;
+
+    CaptureButtonTouchListener(Camprev camprev) {
+        this.owner = camprev;
+    }
+
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == 0) {
+            this.owner.firstButton.setBackgroundResource(R.drawable.campress);
+        } else if (event.getAction() == 1) {
+            this.owner.firstButton.setBackgroundResource(R.drawable.cam);
+            this.owner.startFocusTimer();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.Valrolio.rechargecodestore;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+
+class ClearImageTouchListener implements View.OnTouchListener {
+    final Camprev owner;
+
+    ClearImageTouchListener(Camprev camprev) {
+        this.owner = camprev;
+    }
+
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == 0) {
+            this.owner.thirdButton.setBackgroundResource(R.drawable.btndelpress);
+        } else if (event.getAction() == 1) {
+            this.owner.thirdButton.setBackgroundResource(R.drawable.btndel);
+            Drawable drawable = this.owner.getResources().getDrawable(R.drawable.bklstvpress2);
+            this.owner.imageView.setBackgroundDrawable(drawable);
+            this.owner.firstButton.setEnabled(true);
+            this.owner.thirdButton.setEnabled(false);
+            this.owner.secondButton.setEnabled(false);
+            RechargeCodeStore.pictureDrawable = null;
+            RechargeCodeStore.pictureView.setBackground(null);
+            RechargeCodeStore.pictureLabel.setText("No Image");
+            RechargeCodeStore.pictureIndex = 0;
+        }
+
+        return true;
+    }
+}

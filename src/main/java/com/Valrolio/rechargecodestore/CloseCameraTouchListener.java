@@ -1,0 +1,41 @@
+package com.Valrolio.rechargecodestore;
+
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Discards the selected image, resets the image state of the main screen, and closes the preview.
+ */
+class CloseCameraTouchListener implements View.OnTouchListener {
+	
+	final Camprev preview;
+	
+	CloseCameraTouchListener(Camprev ref) {
+		preview = ref;
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+    		preview.fifthButton.setBackgroundResource(R.drawable.btnnoimgpress);
+    	} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			preview.fifthButton.setBackgroundResource(R.drawable.btnnoimg);
+	    	Drawable dr = preview.getResources().getDrawable(R.drawable.bklstvpress2);
+	    	preview.imageView.setBackgroundDrawable(dr);
+	    	// Only capture stays enabled, since there is no image left to use.
+	    	preview.firstButton.setEnabled(true);
+	    	preview.thirdButton.setEnabled(false);
+	    	preview.secondButton.setEnabled(false);
+			RechargeCodeStore.selectedImage = null;
+			RechargeCodeStore.previewImage.setBackground(null);
+			RechargeCodeStore.imageLabel.setText("No Image");
+			// Image id 0 and counter "0" both stand for no selected image.
+			RechargeCodeStore.selectedImageId = 0;
+			RechargeCodeStore.counterView.setText("0");
+		    preview.finish();
+    	}
+		return true;
+	}
+
+}

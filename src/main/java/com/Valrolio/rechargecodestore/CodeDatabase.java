@@ -1,0 +1,75 @@
+package com.Valrolio.rechargecodestore;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class CodeDatabase {
+    ArrayList rows = new ArrayList();
+    HashMap currentRow;
+    private SQLiteDatabase db;
+    private CodeDatabaseHelper helper;
+
+    public CodeDatabase(Context c) {
+        this.helper = new CodeDatabaseHelper(c, "RechCodeStoreCon.db", null, 1);
+    }
+
+    private CodeEntry readRecord(Cursor c) {
+        CodeEntry codeEntry;
+        if (c.getCount() == 0) {
+            codeEntry = null;
+        } else {
+            c.moveToFirst();
+            codeEntry = new CodeEntry();
+            codeEntry.setIdentifier(c.getString(0));
+            codeEntry.setName(c.getString(1));
+            codeEntry.setCode(c.getString(2));
+            c.close();
+        }
+
+        return codeEntry;
+    }
+
+    public long insert(CodeEntry e) {
+        ContentValues newConRow = new ContentValues();
+        newConRow.put("Name", e.getName());
+        newConRow.put("Phone", e.getCode());
+        return this.db.insert("TabCon", (String) null, newConRow);
+    }
+
+    public CodeEntry findByName(String name) {
+        String[] columns = new String[]{"ID", "Name", "Phone"};
+        Cursor cursor = this.db.query("TabCon", columns, "Name LIKE ?", new String[]{name}, (String) null, (String) null, (String) null);
+        return this.readRecord(cursor);
+    }
+
+    public void open() {
+        this.db = this.helper.getWritableDatabase();
+    }
+
+    public HashMap loadRecords() {
+        this.db = this.helper.getReadableDatabase();
+        this.rows.clear();
+        // Select All Query
+        String selectQuery = "SELECT  * FROM TabCon";
+        Cursor cursor = this.db.rawQuery(selectQuery, (String[]) null);
+
+        // looping through all rows and adding to list
+        if (cursor.moveToFirst()) {
+            do {
+                this.currentRow = new HashMap();
+                this.currentRow.put("Name:", cursor.getString(1));
+                this.currentRow.put("Phone:", cursor.getString(2));
+                this.rows.add(this.currentRow);
+            } while (cursor.moveToNext());
+        }
+
+        cursor.close();
+        this.db.close();
+        return currentRow;
+    }
+}

@@ -1,0 +1,38 @@
+package com.Valrolio.rechargecodestore;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+class DeleteConfirmClickListener implements View.OnClickListener {
+    final ExplorerExport owner;
+
+    DeleteConfirmClickListener(ExplorerExport explorer) {
+        this.owner = explorer;
+    }
+
+    public void onClick(View view) {
+        if (this.owner.currentDir.getName().endsWith(".rstr")) {
+            this.owner.currentDir.delete();
+            this.owner.fileNameInput.setText("");
+            Bundle extras = this.owner.getIntent().getExtras();
+            if (extras != null && extras.getStringArrayList("EXTENSIONS") != null) {
+                this.owner.extensions = extras.getStringArrayList("EXTENSIONS");
+                this.owner.extensionFilter = new DeleteFileFilter(this);
+            }
+
+            this.owner.rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
+            this.owner.listDirectory(this.owner.rootDir);
+            this.owner.dialog.dismiss();
+            Toast.makeText(ExplorerExport.context, RechargeCodeStore.deleteOkText, 1).show();
+        } else {
+            this.owner.dialog.dismiss();
+            Toast.makeText(ExplorerExport.context, RechargeCodeStore.deleteErrorText, 1).show();
+        }
+
+        this.owner.confirmButton.setEnabled(false);
+    }
+}

@@ -1,0 +1,61 @@
+package com.Valrolio.rechargecodestore;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.Toast;
+
+ class ListRefreshTask implements Runnable
+{
+	final RechargeCodeStore store;
+
+	private final ListView listView;
+	private final SimpleAdapter adapter;
+	ListRefreshTask(RechargeCodeStore s,SimpleAdapter a,ListView lv)
+	{
+		store=s;
+		adapter=a;
+		listView=lv;
+	}
+	//Select the first entry if the list has any, otherwise reset the form
+	public void run() {
+		
+		if(adapter.getCount()>0)
+
+                            {
+            listView.performItemClick(listView.getChildAt(0), 0, listView.getFirstVisiblePosition());
+            
+			store.mainButton2.setEnabled(true);
+            store.mainButton5.setEnabled(true);
+            store.mainButton6.setEnabled(true);
+            if(store.amountInput.getText().length()==0)
+			store.saveButton.setEnabled(false);
+			else
+			store.saveButton.setEnabled(true);
+                                store.resultLayout.setVisibility(View.VISIBLE);
+                                
+                            }
+			
+			else 
+			{
+            if (!store.suppressEmptyToast)
+                Toast.makeText(RechargeCodeStore.appContext,
+											store.emptyListMessage, Toast.LENGTH_LONG).show();
+			store.mainButton2.setEnabled(false);
+            store.resultLayout.setVisibility(View.INVISIBLE);
+                                store.mainButton3.setEnabled(false);
+                                store.mainButton1.setEnabled(false);
+                                store.mainButton5.setEnabled(false);
+                                store.mainButton6.setEnabled(false);
+                                store.saveButton.setEnabled(false);
+                                store.nameInput.setText("");
+                                store.phoneInput.setText("");
+                                store.amountInput.setText("");
+								RechargeCodeStore.selectedIndex=0;
+								store.selectedIdText = "0";
+			
+                            }
+		
+	}
+
+}

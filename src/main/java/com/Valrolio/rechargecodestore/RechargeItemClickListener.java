@@ -1,0 +1,107 @@
+package com.Valrolio.rechargecodestore;
+
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Loads the tapped entry into the detail views, decrypts its stored image, and applies its colour
+ * and database data.
+ */
+class RechargeItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final RechargeCodeStore store;
+	
+	RechargeItemClickListener(RechargeCodeStore ref) {
+		store = ref;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView av, View item, int idx, long row) {
+		store.selectedEntry = (HashMap) store.rechargeList.getItemAtPosition(idx);
+		store.selectedName = store.selectedEntry.get("Name:").toString();
+		store.titleView.setText("- " + store.selectedName);
+		store.selectedValue = store.selectedEntry.get("Value:").toString();
+		store.valueView.setText(store.selectedValue);
+		// A missing code leaves codeText as it was, so the previous entry's code can still be
+		// shown.
+		try {
+			store.codeText = store.selectedEntry.get("Code:").toString();
+		} catch (Exception e) {
+		}
+
+		store.codeView.setText(store.codeText);
+		store.imgId = store.selectedEntry.get("ImgId:").toString();
+
+		// Get the code image here
+
+		File selImage;
+		store.sdcardPath = Environment.getExternalStorageDirectory().toString();
+		store.picturesDir = new File("/sdcard/RechargeCodeStore/Pictures");
+		store.fileName = store.imgId + store.fileSuffix;
+		selImage = new File(store.picturesDir, store.fileName);
+		// The buffer is sized from the file length; a missing file gives length 0 and the open
+		// below fails.
+		byte[] array = new byte[(int) selImage.length()];
+		FileInputStream fin;
+		try {
+			fin = new FileInputStream(selImage);
+			fin.read(array);
+			for (int i = 0; i < array.length; i++) {
+				char x = (char) array[i];
+				System.out.print(x);
+			}
+			byte[] decoded = RechargeCodeStore.decrypt(RechargeCodeStore.cryptKeyBytes(store.cryptSeed), array);
+			// The image button is enabled only when a code is shown; the decoded bitmap is kept
+			// only in that case.
+			if (store.codeView.getText().length() == 0) {
+				store.mainButton0.setEnabled(false);
+			} else {
+				store.mainButton0.setEnabled(true);
+				store.selectedDrawable = new BitmapDrawable(BitmapFactory.decodeByteArray(decoded, 0, decoded.length));
+			}					
+			fin.close();
+		} catch (FileNotFoundException e) {
+			System.out.println(store.fileNotFoundText);
+			e.printStackTrace();
+		} catch (IOException e) {
+			System.out.println(store.readErrorText);
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// "Clrr:", "Clrg:" and "Clrb:" must hold integers, or parseInt throws and the handler
+		// stops here.
+		store.clrRedText = store.selectedEntry.get("Clrr:").toString();
+		store.clrGreenText = store.selectedEntry.get("Clrg:").toString();
+		store.clrBlueText = store.selectedEntry.get("Clrb:").toString();
+		store.colorRed = Integer.parseInt(store.clrRedText);
+		store.colorGreen = Integer.parseInt(store.clrGreenText);
+		store.colorBlue = Integer.parseInt(store.clrBlueText);
+		store.colorPreview.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
+		store.rechargeDb.open();
+		// findByName is looked up twice, so both calls rely on entry names being unique.
+		store.maskedText = store.rechargeDb.findByName(store.selectedName).getMaskedText();
+		store.selectedId = store.rechargeDb.findByName(store.selectedName).getId();
+		store.smsButton.setEnabled(true);
+		store.mainButton1.setEnabled(true);
+		// This compares references, not text, so a "0" read from the entry usually still goes to
+		// parseInt, which returns 0 for it anyway.
+		if (store.imgId == "0") {
+			RechargeCodeStore.selectedImageId = 0; 
+		} else {
+			RechargeCodeStore.selectedImageId = Integer.parseInt(store.imgId);
+		}
+		
+	}
+
+}

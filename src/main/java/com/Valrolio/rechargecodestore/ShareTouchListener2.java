@@ -1,0 +1,23 @@
+package com.Valrolio.rechargecodestore;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class ShareTouchListener2 implements View.OnTouchListener {
+    final ExplorerExport owner;
+
+    ShareTouchListener2(ExplorerExport explorer) {
+        this.owner = explorer;
+    }
+
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == 0) {
+            this.owner.saveButton.setBackgroundResource(R.drawable.btnsharepress);
+        } else if (event.getAction() == 1) {
+            this.owner.saveButton.setBackgroundResource(R.drawable.btnshare);
+            this.owner.shareFile();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package com.Valrolio.rechargecodestore;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * While the button is held the masked text is shown; on release the stored code is shown again.
+ */
+class ViewButtonTouchListener implements View.OnTouchListener {
+	
+	final RechargeCodeStore store;
+	
+	ViewButtonTouchListener(RechargeCodeStore ref) {
+		store = ref;
+	}
+	
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			store.mainButton1.setBackgroundResource(R.drawable.btnviewgreen);
+			store.codeView.setText(store.maskedText);
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
+			store.mainButton1.setBackgroundResource(R.drawable.btnview);
+			store.codeView.setText(store.codeText);
+		}   
+		return true;
+    }
+
+}
