@@ -19,7 +19,7 @@ class BackButtonTouchListener implements View.OnTouchListener {
             store.backButton.setBackgroundResource(R.drawable.btnbackpress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             store.backButton.setBackgroundResource(R.drawable.btnback);
-            store.dialog.dismiss();
+            store.entryDialog.dismiss();
         }
         // Returning true consumes the event so ACTION_UP is still delivered after ACTION_DOWN.
         return true;

@@ -26,11 +26,11 @@ class BlueSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         store.colorBlue =  progress;
 
-        store.redText = String.valueOf(store.colorRed);
-        store.greenText = String.valueOf(store.colorGreen);
-        store.blueText = String.valueOf(store.colorBlue);
+        store.colorRedStr = String.valueOf(store.colorRed);
+        store.colorGreenStr = String.valueOf(store.colorGreen);
+        store.colorBlueStr = String.valueOf(store.colorBlue);
 
-        store.colorPreview.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
+        store.accentView.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
 
     }
 }

@@ -147,15 +147,15 @@ public class Camprev extends Activity implements SensorEventListener {
         // next invalidate.
         touchView.setRec(touchRect);
 
-        fifthButton.setOnTouchListener(new FifthButtonTouchListener(this));
+        fifthButton.setOnTouchListener(new CloseCameraTouchListener(this));
 
-        fourthButton.setOnClickListener(new FourthButtonClickListener(this));
+        fourthButton.setOnClickListener(new FlashToggleListener(this));
 
-        thirdButton.setOnTouchListener(new ThirdButtonTouchListener(this));
+        thirdButton.setOnTouchListener(new ClearImageTouchListener(this));
 
-        secondButton.setOnTouchListener(new SecondButtonTouchListener(this));
+        secondButton.setOnTouchListener(new ValidateButtonTouchListener(this));
 
-        firstButton.setOnTouchListener(new FirstButtonTouchListener(this));
+        firstButton.setOnTouchListener(new CaptureButtonTouchListener(this));
     }
 
     @Override

@@ -27,12 +27,12 @@ class CloseCameraTouchListener implements View.OnTouchListener {
 	    	preview.firstButton.setEnabled(true);
 	    	preview.thirdButton.setEnabled(false);
 	    	preview.secondButton.setEnabled(false);
-			RechargeCodeStore.selectedImage = null;
-			RechargeCodeStore.previewImage.setBackground(null);
-			RechargeCodeStore.imageLabel.setText("No Image");
+			RechargeCodeStore.pictureDrawable = null;
+			RechargeCodeStore.pictureView.setBackground(null);
+			RechargeCodeStore.pictureLabel.setText("No Image");
 			// Image id 0 and counter "0" both stand for no selected image.
-			RechargeCodeStore.selectedImageId = 0;
-			RechargeCodeStore.counterView.setText("0");
+			RechargeCodeStore.pictureIndex = 0;
+			RechargeCodeStore.pictureIdField.setText("0");
 		    preview.finish();
     	}
 		return true;

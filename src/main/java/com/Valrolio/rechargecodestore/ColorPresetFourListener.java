@@ -17,35 +17,35 @@ class ColorPresetFourListener implements View.OnClickListener {
 	        @Override
 	        public void onClick(View view) {
 	            
-	        	store.swatchOrange.setBackgroundColor(Color.parseColor("#FF9900"));
-	    		store.swatchRed.setBackgroundColor(Color.parseColor("#CC0000"));
-	    		store.swatchPurple.setBackgroundColor(Color.parseColor("#990099"));
-	    		store.swatchGreen.setBackgroundColor(Color.parseColor("#009900"));
-	    		store.swatchWhite.setBackgroundColor(Color.parseColor("#FFFFFF"));
-	    		store.swatchYellow.setBackgroundColor(Color.parseColor("#FFFF66"));
-	    		store.swatchPink.setBackgroundColor(Color.parseColor("#0066CC"));
-	    		store.swatchCyan.setBackgroundColor(Color.parseColor("#66FFFF"));
-	    		store.swatchViolet.setBackgroundColor(Color.parseColor("#9966FF"));
+	        	store.orangeSwatch.setBackgroundColor(Color.parseColor("#FF9900"));
+	    		store.redSwatch.setBackgroundColor(Color.parseColor("#CC0000"));
+	    		store.violetSwatch.setBackgroundColor(Color.parseColor("#990099"));
+	    		store.greenSwatch.setBackgroundColor(Color.parseColor("#009900"));
+	    		store.whiteSwatch.setBackgroundColor(Color.parseColor("#FFFFFF"));
+	    		store.yellowSwatch.setBackgroundColor(Color.parseColor("#FFFF66"));
+	    		store.blueSwatch.setBackgroundColor(Color.parseColor("#0066CC"));
+	    		store.cyanSwatch.setBackgroundColor(Color.parseColor("#66FFFF"));
+	    		store.lavenderSwatch.setBackgroundColor(Color.parseColor("#9966FF"));
 	    		
 	    		 
-	    		store.swatchBrown.setBackgroundColor(Color.parseColor("#CC6600"));
+	    		store.brownSwatch.setBackgroundColor(Color.parseColor("#CC6600"));
 	     		
 	     		// The light pink swatch gets the drawable here, marking this preset.
-	     		store.swatchLightPink.setBackgroundResource(R.drawable.clrpnk);
+	     		store.pinkSwatch.setBackgroundResource(R.drawable.clrpnk);
 	    		      		
 
 
-	     		store.swatchAqua.setBackgroundColor(Color.parseColor("#FFA9FF"));
+	     		store.accentView.setBackgroundColor(Color.parseColor("#FFA9FF"));
 
 	    		// These strings mirror the int values set below and have to change together with
 	    		// them.
-	    		store.redText = "255";
-	    		store.greenText = "169";
-	    		store.blueText = "255";
+	    		store.colorRedStr = "255";
+	    		store.colorGreenStr = "169";
+	    		store.colorBlueStr = "255";
 	    		
-	    		store.redValue=255;
-	    		store.greenValue=169;
-	    		store.blueValue=255;
+	    		store.colorRed=255;
+	    		store.colorGreen=169;
+	    		store.colorBlue=255;
 	    		
 	        }
 }

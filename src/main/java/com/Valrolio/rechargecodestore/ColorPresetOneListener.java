@@ -17,32 +17,32 @@ class ColorPresetOneListener implements View.OnClickListener {
 	        @Override
 	        public void onClick(View view) {
 	            
-	        	store.swatchOrange.setBackgroundColor(Color.parseColor("#FF9900"));
-	    		store.swatchRed.setBackgroundColor(Color.parseColor("#CC0000"));
-	    		store.swatchPurple.setBackgroundColor(Color.parseColor("#990099"));
-	    		store.swatchGreen.setBackgroundColor(Color.parseColor("#009900"));
-	    		store.swatchWhite.setBackgroundColor(Color.parseColor("#FFFFFF"));
-	    		store.swatchYellow.setBackgroundColor(Color.parseColor("#FFFF66"));
-	    		store.swatchPink.setBackgroundColor(Color.parseColor("#0066CC"));
+	        	store.orangeSwatch.setBackgroundColor(Color.parseColor("#FF9900"));
+	    		store.redSwatch.setBackgroundColor(Color.parseColor("#CC0000"));
+	    		store.violetSwatch.setBackgroundColor(Color.parseColor("#990099"));
+	    		store.greenSwatch.setBackgroundColor(Color.parseColor("#009900"));
+	    		store.whiteSwatch.setBackgroundColor(Color.parseColor("#FFFFFF"));
+	    		store.yellowSwatch.setBackgroundColor(Color.parseColor("#FFFF66"));
+	    		store.blueSwatch.setBackgroundColor(Color.parseColor("#0066CC"));
 	    		// In this preset the cyan swatch takes a drawable instead of a flat color, so it
 	    		// stands out as the selected preset.
-	    		store.swatchCyan.setBackgroundResource(R.drawable.clrcyan);
-	    		store.swatchViolet.setBackgroundColor(Color.parseColor("#9966FF"));
+	    		store.cyanSwatch.setBackgroundResource(R.drawable.clrcyan);
+	    		store.lavenderSwatch.setBackgroundColor(Color.parseColor("#9966FF"));
 	    		
 	    		 
-	    		store.swatchBrown.setBackgroundColor(Color.parseColor("#CC6600"));
-	     		store.swatchLightPink.setBackgroundColor(Color.parseColor("#FFA9FF"));
-	     		store.swatchAqua.setBackgroundColor(Color.parseColor("#66FFFF"));
+	    		store.brownSwatch.setBackgroundColor(Color.parseColor("#CC6600"));
+	     		store.pinkSwatch.setBackgroundColor(Color.parseColor("#FFA9FF"));
+	     		store.accentView.setBackgroundColor(Color.parseColor("#66FFFF"));
 
 	     		// The text and int fields carry the same numbers, 126, 255 and 255, so both must
 	     		// be edited together.
-	     		store.redText = "126";
-	    		store.greenText = "255";
-	    		store.blueText = "255";
+	     		store.colorRedStr = "126";
+	    		store.colorGreenStr = "255";
+	    		store.colorBlueStr = "255";
 	    		
-	    		store.redValue=126;
-	    		store.greenValue=255;
-	    		store.blueValue=255;
+	    		store.colorRed=126;
+	    		store.colorGreen=255;
+	    		store.colorBlue=255;
 	    		
 	        }
 	        

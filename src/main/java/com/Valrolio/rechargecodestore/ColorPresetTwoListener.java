@@ -17,34 +17,34 @@ class ColorPresetTwoListener implements View.OnClickListener {
 	        @Override
 			public void onClick(View view) {
 	            
-	        	store.swatchOrange.setBackgroundColor(Color.parseColor("#FF9900"));
-	    		store.swatchRed.setBackgroundColor(Color.parseColor("#CC0000"));
-	    		store.swatchPurple.setBackgroundColor(Color.parseColor("#990099"));
-	    		store.swatchGreen.setBackgroundColor(Color.parseColor("#009900"));
-	    		store.swatchWhite.setBackgroundColor(Color.parseColor("#FFFFFF"));
-	    		store.swatchYellow.setBackgroundColor(Color.parseColor("#FFFF66"));
-	    		store.swatchPink.setBackgroundColor(Color.parseColor("#0066CC"));
-	    		store.swatchCyan.setBackgroundColor(Color.parseColor("#66FFFF"));
+	        	store.orangeSwatch.setBackgroundColor(Color.parseColor("#FF9900"));
+	    		store.redSwatch.setBackgroundColor(Color.parseColor("#CC0000"));
+	    		store.violetSwatch.setBackgroundColor(Color.parseColor("#990099"));
+	    		store.greenSwatch.setBackgroundColor(Color.parseColor("#009900"));
+	    		store.whiteSwatch.setBackgroundColor(Color.parseColor("#FFFFFF"));
+	    		store.yellowSwatch.setBackgroundColor(Color.parseColor("#FFFF66"));
+	    		store.blueSwatch.setBackgroundColor(Color.parseColor("#0066CC"));
+	    		store.cyanSwatch.setBackgroundColor(Color.parseColor("#66FFFF"));
 	    		// Here the violet swatch gets the drawable, marking this preset, while the others
 	    		// stay flat colors.
-	    		store.swatchViolet.setBackgroundResource(R.drawable.clrviol2);
+	    		store.lavenderSwatch.setBackgroundResource(R.drawable.clrviol2);
 	    			    			     		
 
  
-	    		store.swatchBrown.setBackgroundColor(Color.parseColor("#CC6600"));
-	     		store.swatchLightPink.setBackgroundColor(Color.parseColor("#FFA9FF"));
-	     		store.swatchAqua.setBackgroundColor(Color.parseColor("#9966FF"));
+	    		store.brownSwatch.setBackgroundColor(Color.parseColor("#CC6600"));
+	     		store.pinkSwatch.setBackgroundColor(Color.parseColor("#FFA9FF"));
+	     		store.accentView.setBackgroundColor(Color.parseColor("#9966FF"));
 
 	     		
 	    		// Keep these strings equal to the int values set below, because code reading
 	    		// either one must see the same color.
-	    		store.redText = "169";
-	    		store.greenText = "126";
-	    		store.blueText = "255";
+	    		store.colorRedStr = "169";
+	    		store.colorGreenStr = "126";
+	    		store.colorBlueStr = "255";
     		
-	    		store.redValue=169;
-	    		store.greenValue=126;
-	    		store.blueValue=255;
+	    		store.colorRed=169;
+	    		store.colorGreen=126;
+	    		store.colorBlue=255;
 	    		
 	        }
 	       

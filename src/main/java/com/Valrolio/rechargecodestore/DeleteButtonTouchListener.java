@@ -23,20 +23,20 @@ class DeleteButtonTouchListener implements View.OnTouchListener {
             store.deleteButton.setBackgroundResource(R.drawable.btndelpress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             store.deleteButton.setBackgroundResource(R.drawable.btndel);
-            store.clickHelper.open();
+            store.rechargeDb.open();
             // The row is removed before the list refresh so the deleted entry no longer shows.
-            store.clickHelper.deleteEntry(store.entryId);
-            store.refreshList(store.entryList);
+            store.rechargeDb.delete(store.entryId);
+            store.refreshList(store.rechargeList);
             store.externalRoot = Environment.getExternalStorageDirectory().toString();
             store.pictureDir = new File("/sdcard/RechargeCodeStore/Pictures");
             // Picture files are named id plus extension, matching the name used when saving.
-            store.pictureName = store.pictureId + store.pictureExtension;
+            store.pictureName = store.imgId + store.pictureExtension;
             File deletePictureFile = new File(store.pictureDir, store.pictureName);
             // Entries without a picture have no file, so a missing file is skipped.
             if (deletePictureFile.exists()) {
                 deletePictureFile.delete();
             }
-            store.dialog.dismiss();
+            store.entryDialog.dismiss();
         }
         return true;
     }

@@ -138,8 +138,8 @@ public class ExplorerExport extends Activity {
         dialogCancelButton = (Button) dialog.findViewById(R.id.button1);
         dialogText = (TextView) dialog.findViewById(R.id.textView1);
         dialogText.setText(RechargeCodeStore.exportDialogText);
-        dialogConfirmButton.setOnClickListener(new DialogConfirmClickListener(this));
-        dialogCancelButton.setOnClickListener(new DialogCancelClickListener(this));
+        dialogConfirmButton.setOnClickListener(new DeleteConfirmClickListener(this));
+        dialogCancelButton.setOnClickListener(new CancelClickListener(this));
         // This replaces the translucent black drawable set a few lines above, so the window ends
         // up transparent.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -217,13 +217,13 @@ public class ExplorerExport extends Activity {
         listDirectory(rootDir);
         fileNameInput.addTextChangedListener(new FileNameWatcher(this));
 
-        fileList.setOnItemClickListener(new ExportFileClickListener(this));
+        fileList.setOnItemClickListener(new ExportItemClickListener(this));
 
-        saveButton.setOnTouchListener(new SaveButtonTouchListener(this));
+        saveButton.setOnTouchListener(new ShareTouchListener2(this));
 
-        confirmButton.setOnTouchListener(new ConfirmButtonTouchListener(this));
+        confirmButton.setOnTouchListener(new DeleteFileTouchListener(this));
 
-        exportButton.setOnTouchListener(new ExportButtonTouchListener(this));
+        exportButton.setOnTouchListener(new SaveTouchListener(this));
     }
 
 }

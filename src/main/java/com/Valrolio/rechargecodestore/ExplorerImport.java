@@ -150,9 +150,9 @@ public class ExplorerImport extends Activity {
         listDirectory(rootDir);
 
 
-        fileList.setOnItemClickListener(new ImportFileClickListener(this));
+        fileList.setOnItemClickListener(new ExplorerItemClickListener(this));
 
-        importButton.setOnTouchListener(new ImportButtonTouchListener(this));
+        importButton.setOnTouchListener(new ExplorerDoneTouchListener(this));
     }
 
 }

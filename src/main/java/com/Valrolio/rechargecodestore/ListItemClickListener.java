@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import java.util.HashMap;
 
 /**
- * Copies the tapped row's name and phone into the store and enables the SMS button, so sending is
+ * Shows the tapped row's name, keeps its phone in the store and enables the SMS button, so sending is
  * only possible after a row has been picked.
  */
 class ListItemClickListener implements AdapterView.OnItemClickListener {
@@ -20,9 +20,9 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView l, View v, int position, long id) {
         store.selectedEntry = (HashMap) store.contactList.getItemAtPosition(position);
         // The map keys include the trailing colon; a key without it returns null here.
-        store.selectedName = (String) store.selectedEntry.get("Name:");
+        String contactName = (String) store.selectedEntry.get("Name:");
         store.selectedPhone = (String) store.selectedEntry.get("Phone:");
-        store.selectedNameLabel.setText("- " + store.selectedName);
+        store.selectedNameLabel.setText("- " + contactName);
         store.smsButton.setEnabled(true);
     }
 }

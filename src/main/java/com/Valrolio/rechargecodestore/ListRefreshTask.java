@@ -25,13 +25,13 @@ import android.widget.Toast;
                             {
             listView.performItemClick(listView.getChildAt(0), 0, listView.getFirstVisiblePosition());
             
-			store.mainButton2.setEnabled(true);
+			store.editButton.setEnabled(true);
             store.mainButton5.setEnabled(true);
             store.mainButton6.setEnabled(true);
-            if(store.amountInput.getText().length()==0)
-			store.saveButton.setEnabled(false);
+            if(store.codeView.getText().length()==0)
+			store.copyButton.setEnabled(false);
 			else
-			store.saveButton.setEnabled(true);
+			store.copyButton.setEnabled(true);
                                 store.resultLayout.setVisibility(View.VISIBLE);
                                 
                             }
@@ -41,18 +41,18 @@ import android.widget.Toast;
             if (!store.suppressEmptyToast)
                 Toast.makeText(RechargeCodeStore.appContext,
 											store.emptyListMessage, Toast.LENGTH_LONG).show();
-			store.mainButton2.setEnabled(false);
+			store.editButton.setEnabled(false);
             store.resultLayout.setVisibility(View.INVISIBLE);
-                                store.mainButton3.setEnabled(false);
+                                store.smsButton.setEnabled(false);
                                 store.mainButton1.setEnabled(false);
                                 store.mainButton5.setEnabled(false);
                                 store.mainButton6.setEnabled(false);
-                                store.saveButton.setEnabled(false);
-                                store.nameInput.setText("");
-                                store.phoneInput.setText("");
-                                store.amountInput.setText("");
-								RechargeCodeStore.selectedIndex=0;
-								store.selectedIdText = "0";
+                                store.copyButton.setEnabled(false);
+                                store.titleView.setText("");
+                                store.valueView.setText("");
+                                store.codeView.setText("");
+								RechargeCodeStore.pictureIndex=0;
+								store.entryId = "0";
 			
                             }
 		

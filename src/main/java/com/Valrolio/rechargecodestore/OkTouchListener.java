@@ -20,20 +20,20 @@ class OkTouchListener implements View.OnTouchListener {
         else if (m.getAction() == MotionEvent.ACTION_UP) {
             store.colorOkButton.setBackgroundResource(R.drawable.btnok);
 
-            store.colorSwatch.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
+            store.accentView.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
 
             store.colorDialog.dismiss();
-            store.swatchOrange.setBackgroundColor(Color.parseColor("#FF9900"));
-            store.swatchRed.setBackgroundColor(Color.parseColor("#CC0000"));
-            store.swatchMagenta.setBackgroundColor(Color.parseColor("#990099"));
-            store.swatchGreen.setBackgroundColor(Color.parseColor("#009900"));
-            store.swatchBlue.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            store.swatchPurple.setBackgroundColor(Color.parseColor("#FFFF66"));
-            store.swatchPink.setBackgroundColor(Color.parseColor("#0066CC"));
-            store.swatchBrown.setBackgroundColor(Color.parseColor("#66FFFF"));
-            store.CodeStore.setBackgroundColor(Color.parseColor("#9966FF"));
-            store.swatchBlack.setBackgroundColor(Color.parseColor("#CC6600"));
-            store.swatchWhite.setBackgroundColor(Color.parseColor("#FFA9FF"));
+            store.orangeSwatch.setBackgroundColor(Color.parseColor("#FF9900"));
+            store.redSwatch.setBackgroundColor(Color.parseColor("#CC0000"));
+            store.violetSwatch.setBackgroundColor(Color.parseColor("#990099"));
+            store.greenSwatch.setBackgroundColor(Color.parseColor("#009900"));
+            store.whiteSwatch.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            store.yellowSwatch.setBackgroundColor(Color.parseColor("#FFFF66"));
+            store.blueSwatch.setBackgroundColor(Color.parseColor("#0066CC"));
+            store.cyanSwatch.setBackgroundColor(Color.parseColor("#66FFFF"));
+            store.lavenderSwatch.setBackgroundColor(Color.parseColor("#9966FF"));
+            store.brownSwatch.setBackgroundColor(Color.parseColor("#CC6600"));
+            store.pinkSwatch.setBackgroundColor(Color.parseColor("#FFA9FF"));
 
         }
 

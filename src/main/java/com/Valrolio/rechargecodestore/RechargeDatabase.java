@@ -14,7 +14,7 @@ public class RechargeDatabase {
     private RechargeDbHelper dbHelper;
     ArrayList<HashMap> rows = new ArrayList<HashMap>();
     HashMap currentRow;
-    String key = RechargeCodeStore.cN;
+    String key = RechargeCodeStore.cryptKey;
     String encryptedCode;
     private DesCipher cipher = new DesCipher();
 

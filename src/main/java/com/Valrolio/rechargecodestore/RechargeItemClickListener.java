@@ -45,13 +45,16 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 		// Get the code image here
 
 		File selImage;
-		store.sdcardPath = Environment.getExternalStorageDirectory().toString();
-		store.picturesDir = new File("/sdcard/RechargeCodeStore/Pictures");
-		store.fileName = store.imgId + store.fileSuffix;
-		selImage = new File(store.picturesDir, store.fileName);
+		store.externalRoot = Environment.getExternalStorageDirectory().toString();
+		store.pictureDir = new File("/sdcard/RechargeCodeStore/Pictures");
+		store.fileName = store.imgId + store.pictureExtension;
+		selImage = new File(store.pictureDir, store.fileName);
 		// The buffer is sized from the file length; a missing file gives length 0 and the open
 		// below fails.
 		byte[] array = new byte[(int) selImage.length()];
+		// Without a picture file that decrypts, the picture button stays disabled.
+		store.mainButton0.setEnabled(false);
+		store.selectedDrawable = null;
 		FileInputStream fin;
 		try {
 			fin = new FileInputStream(selImage);
@@ -60,7 +63,7 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 				char x = (char) array[i];
 				System.out.print(x);
 			}
-			byte[] decoded = RechargeCodeStore.decrypt(RechargeCodeStore.cryptKeyBytes(store.cryptSeed), array);
+			byte[] decoded = RechargeCodeStore.decrypt(RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey), array);
 			// The image button is enabled only when a code is shown; the decoded bitmap is kept
 			// only in that case.
 			if (store.codeView.getText().length() == 0) {
@@ -71,35 +74,35 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 			}					
 			fin.close();
 		} catch (FileNotFoundException e) {
-			System.out.println(store.fileNotFoundText);
+			System.out.println(store.fileNotFoundMessage);
 			e.printStackTrace();
 		} catch (IOException e) {
-			System.out.println(store.readErrorText);
+			System.out.println(store.readErrorMessage);
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// "Clrr:", "Clrg:" and "Clrb:" must hold integers, or parseInt throws and the handler
 		// stops here.
-		store.clrRedText = store.selectedEntry.get("Clrr:").toString();
-		store.clrGreenText = store.selectedEntry.get("Clrg:").toString();
-		store.clrBlueText = store.selectedEntry.get("Clrb:").toString();
-		store.colorRed = Integer.parseInt(store.clrRedText);
-		store.colorGreen = Integer.parseInt(store.clrGreenText);
-		store.colorBlue = Integer.parseInt(store.clrBlueText);
+		store.colorRedStr = store.selectedEntry.get("Clrr:").toString();
+		store.colorGreenStr = store.selectedEntry.get("Clrg:").toString();
+		store.colorBlueStr = store.selectedEntry.get("Clrb:").toString();
+		store.colorRed = Integer.parseInt(store.colorRedStr);
+		store.colorGreen = Integer.parseInt(store.colorGreenStr);
+		store.colorBlue = Integer.parseInt(store.colorBlueStr);
 		store.colorPreview.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
 		store.rechargeDb.open();
 		// findByName is looked up twice, so both calls rely on entry names being unique.
-		store.maskedText = store.rechargeDb.findByName(store.selectedName).getMaskedText();
-		store.selectedId = store.rechargeDb.findByName(store.selectedName).getId();
+		store.maskedText = store.rechargeDb.findByName(store.selectedName).getAmount();
+		store.entryId = store.rechargeDb.findByName(store.selectedName).getId();
 		store.smsButton.setEnabled(true);
 		store.mainButton1.setEnabled(true);
 		// This compares references, not text, so a "0" read from the entry usually still goes to
 		// parseInt, which returns 0 for it anyway.
 		if (store.imgId == "0") {
-			RechargeCodeStore.selectedImageId = 0; 
+			RechargeCodeStore.pictureIndex = 0; 
 		} else {
-			RechargeCodeStore.selectedImageId = Integer.parseInt(store.imgId);
+			RechargeCodeStore.pictureIndex = Integer.parseInt(store.imgId);
 		}
 		
 	}

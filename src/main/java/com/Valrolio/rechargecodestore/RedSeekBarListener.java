@@ -25,11 +25,11 @@ class RedSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         store.colorBlue =  store.blueSeekBar.getProgress();
 
-        store.redText = String.valueOf(store.colorRed);
-        store.greenText = String.valueOf(store.colorGreen);
-        store.blueText = String.valueOf(store.colorBlue);
+        store.colorRedStr = String.valueOf(store.colorRed);
+        store.colorGreenStr = String.valueOf(store.colorGreen);
+        store.colorBlueStr = String.valueOf(store.colorBlue);
 
-        store.colorPreview.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
+        store.accentView.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
 
     }
 }

@@ -23,7 +23,7 @@ class ResetKeyTouchListener implements View.OnTouchListener {
             	store.resetKeyButton.setBackgroundResource(R.drawable.resetkey);
             	// Only the text field is changed here; anything that uses the key reads it from
             	// this field later.
-            	store.keyEditText.setText("12341234");
+            	store.cryptInput.setText("12341234");
             	Toast.makeText(RechargeCodeStore.appContext, store.resetMessage,Toast.LENGTH_LONG).show();
             }   
             return true;

@@ -103,7 +103,7 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                             store.bufferedOutput = new BufferedOutputStream(new FileOutputStream(store.pictureFile));
                             // The same key is built from encryptionKey on every save, so reading a
                             // picture back needs the same key.
-                            byte[] puzzleKey = RechargeCodeStore.buildKey(store.encryptionKey);
+                            byte[] puzzleKey = RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey);
                             byte[] encryptedPictureData = RechargeCodeStore.transformBytes(puzzleKey, pictureData);
                             store.bufferedOutput.write(encryptedPictureData);
                             store.bufferedOutput.flush();
@@ -124,10 +124,10 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                     store.entry.setBlue(store.colorBlueStr);
 
                     // The entry is then added to the store
-                    store.clickHelper.open();
-                    store.clickHelper.addEntry(store.entry);
+                    store.rechargeDb.open();
+                    store.rechargeDb.insert(store.entry);
                     Toast.makeText(RechargeCodeStore.appContext, store.addedMessage, Toast.LENGTH_SHORT).show();
-                    store.refreshList(store.entryList);
+                    store.refreshList(store.rechargeList);
                     // The dialog closes only after a successful add; a failed validation keeps it
                     // open for correction.
                     store.entryDialog.dismiss();
@@ -154,7 +154,7 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                     store.entry.setAmount(store.amountField.getText().toString());
 
                     // The picture is now saved. Step 1 : Delete the old picture
-                    store.oldPictureName = store.oldPictureId + store.pictureExtension;
+                    store.oldPictureName = store.imgId + store.pictureExtension;
                     File oldPictureFile = new File(store.pictureDir, store.oldPictureName);
                     if (oldPictureFile.exists()) {
                         oldPictureFile.delete();
@@ -167,7 +167,7 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                     } else {
 
                         //When the picture is NOT empty
-                        store.pictureId = String.valueOf(RechargeCodeStore.nextPictureId);
+                        store.pictureId = String.valueOf(RechargeCodeStore.pictureIndex);
                         store.externalRoot = Environment.getExternalStorageDirectory().toString();
                         store.pictureDir = new File("/sdcard/RechargeCodeStore/Pictures");
 
@@ -201,7 +201,7 @@ class SaveButtonTouchListener implements View.OnTouchListener {
 
                             // encrypting the picture data and saving it in the picture file
                             store.bufferedOutput = new BufferedOutputStream(new FileOutputStream(store.pictureFile));
-                            byte[] puzzleKey = RechargeCodeStore.buildKey(store.encryptionKey);
+                            byte[] puzzleKey = RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey);
                             byte[] encryptedPictureData = RechargeCodeStore.transformBytes(puzzleKey, pictureData);
                             store.bufferedOutput.write(encryptedPictureData);
                             store.bufferedOutput.flush();
@@ -221,12 +221,12 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                     store.entry.setBlue(store.colorBlueStr);
 
                     // The entry is then updated in the store
-                    store.clickHelper.open();
+                    store.rechargeDb.open();
                     // entryId is held as a string; a non-numeric value makes parseInt throw
                     // NumberFormatException.
-                    store.clickHelper.updateEntry(Integer.parseInt(store.entryId), store.entry);
+                    store.rechargeDb.update(Integer.parseInt(store.entryId), store.entry);
                     Toast.makeText(RechargeCodeStore.appContext, store.updatedMessage, Toast.LENGTH_SHORT).show();
-                    store.refreshList(store.entryList);
+                    store.refreshList(store.rechargeList);
                     store.entryDialog.dismiss();
                 }
             }

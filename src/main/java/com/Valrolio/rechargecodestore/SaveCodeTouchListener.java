@@ -37,7 +37,7 @@ class SaveCodeTouchListener implements View.OnTouchListener {
 	    		Toast.makeText(RechargeCodeStore.appContext, store.cryptSavedText, Toast.LENGTH_LONG).show();
 	    		// The list is reloaded before the dialog closes so entries are shown with the new
 	    		// key.
-	    		store.reloadList(store.rechargeList);
+	    		store.refreshList(store.rechargeList);
 	    		store.cryptDialog.dismiss();
 	    	}
 		}

@@ -23,9 +23,8 @@ class SlotThreeCheckListener implements CompoundButton.OnCheckedChangeListener {
 			store.layoutSlot3.setBackgroundResource(R.drawable.layselected);
 			store.layoutSlot1.setBackgroundResource(R.drawable.layselected0);
 			store.layoutSlot2.setBackgroundResource(R.drawable.layselected0);
-    		// Unlike slots one and two, the middle part is field5, then the masked text, then
-    		// field6, e.g. "A" + mask + "B".
-    		store.dialPart2.setText(store.field5.getText().toString() + store.maskedText + store.field6.getText().toString());
+    		// The middle dial part gets the entry's code, and the outer parts take fields 5 and 6.
+    		store.dialPart2.setText(store.maskedText);
     		store.dialPart1.setText(store.field5.getText().toString());
     		store.dialPart3.setText(store.field6.getText().toString());
 			// Only slot three's fields and save button stay editable; the other slots' controls

@@ -23,10 +23,10 @@ class SmsTouchListener implements View.OnTouchListener {
             // The SMS address and message text content is also provided.
             Intent sendTo = new Intent(Intent.ACTION_VIEW);
             sendTo.setType("vnd.android-dir/mms-sms");
-            sendTo.putExtra("address" , store.phoneNumber);
+            sendTo.putExtra("address" , store.selectedPhone);
             sendTo.putExtra("sms_body",
-                    new StringBuilder(String.valueOf( store.rechargeName)).append(" ")
-                            .append(store.numberValue).append("\n").append(store.codeText)
+                    new StringBuilder(String.valueOf( store.selectedName)).append(" ")
+                            .append(store.selectedValue).append("\n").append(store.maskedText)
                             .toString());
 
             store.startActivity(sendTo);

@@ -25,7 +25,7 @@ class ValidateButtonTouchListener implements View.OnTouchListener {
                 Random random = new Random();
                 this.owner.focusInterval = random.nextInt(this.owner.focusInterval);
                 RechargeCodeStore.pictureIndex = this.owner.focusInterval;
-                RechargeCodeStore.randomView.setText(String.valueOf(this.owner.focusInterval));
+                RechargeCodeStore.pictureIdField.setText(String.valueOf(this.owner.focusInterval));
                 this.owner.finish();
             }
         }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * While the button is held the masked text is shown; on release the stored code is shown again.
+ * While the button is held the real code is shown; on release the masked code is shown again.
  */
 class ViewButtonTouchListener implements View.OnTouchListener {
 	

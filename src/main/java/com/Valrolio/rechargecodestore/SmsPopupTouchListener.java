@@ -1,0 +1,27 @@
+package com.Valrolio.rechargecodestore;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * SMS button of the main screen: on release the kept contacts are listed and the SMS popup opens.
+ */
+class SmsPopupTouchListener implements View.OnTouchListener {
+    final RechargeCodeStore store;
+
+    SmsPopupTouchListener(RechargeCodeStore store) {
+        this.store = store;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            store.mainButton6.setBackgroundResource(R.drawable.btnsmsopenpress);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            store.mainButton6.setBackgroundResource(R.drawable.btnsmsopen);
+            store.showContacts();
+            store.showPopup(store.popupS);
+        }
+        return true;
+    }
+}
