@@ -228,7 +228,6 @@ public class RechargeCodeStore extends Activity {
         contactDb = new CodeDatabase(this);
         buildPopups();
         refreshTexts();
-        refreshTimerState();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
