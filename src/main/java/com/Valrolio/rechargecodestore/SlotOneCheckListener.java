@@ -23,7 +23,7 @@ class SlotOneCheckListener implements CompoundButton.OnCheckedChangeListener {
 			store.layoutSlot1.setBackgroundResource(R.drawable.layselected);
 			store.layoutSlot2.setBackgroundResource(R.drawable.layselected0);
 			store.layoutSlot3.setBackgroundResource(R.drawable.layselected0);
-    		// The middle dial part gets the masked text, and the outer parts take the slot's two
+    		// The middle dial part gets the entry's code, and the outer parts take the slot's two
     		// fields.
     		store.dialPart2.setText(store.maskedText);
     		store.dialPart1.setText(store.field1.getText().toString());

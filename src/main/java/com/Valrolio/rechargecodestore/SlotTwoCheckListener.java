@@ -23,7 +23,7 @@ class SlotTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
 			store.layoutSlot2.setBackgroundResource(R.drawable.layselected);
 			store.layoutSlot1.setBackgroundResource(R.drawable.layselected0);
 			store.layoutSlot3.setBackgroundResource(R.drawable.layselected0);
-    		// The middle dial part gets the masked text, and the outer parts take fields 3 and 4.
+    		// The middle dial part gets the entry's code, and the outer parts take fields 3 and 4.
     		store.dialPart2.setText(store.maskedText);
     		store.dialPart1.setText(store.field3.getText().toString());
     		store.dialPart3.setText(store.field4.getText().toString());
