@@ -32,11 +32,12 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 		store.titleView.setText("- " + store.selectedName);
 		store.selectedValue = store.selectedEntry.get("Value:").toString();
 		store.valueView.setText(store.selectedValue);
-		// A missing code leaves codeText as it was, so the previous entry's code can still be
-		// shown.
+		// A code that does not decrypt with the current key is missing: nothing is shown, rather
+		// than the previous entry's code.
 		try {
 			store.codeText = store.selectedEntry.get("Code:").toString();
 		} catch (Exception e) {
+			store.codeText = "";
 		}
 
 		store.codeView.setText(store.codeText);
