@@ -36,7 +36,7 @@ public class ExplorerExport extends Activity {
      * Absolute path to this app's own database under the data directory; both export and import
      * read or overwrite it directly.
      */
-    private final File dbFile = new File(Environment.getDataDirectory()
+    private File dbFile = new File(Environment.getDataDirectory()
             + "/data/" + packageName + "/databases/" + dbName);
     public String fileName, exportName;
     public File selectedFile;
@@ -192,6 +192,7 @@ public class ExplorerExport extends Activity {
         setContentView(R.layout.explorerexpo);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         context = ExplorerExport.this;
+        dbFile = getDatabasePath(dbName);
 
         // Initialize variables
         exportButton = (Button) findViewById(R.id.Button05);

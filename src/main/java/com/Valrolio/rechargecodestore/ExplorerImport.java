@@ -25,7 +25,7 @@ public class ExplorerImport extends Activity {
     public final String className = ExplorerImport.class.getName();
     public final String packageName = "com.Valrolio.rechargecodestore";
     public final String dbName = "RechCodeStore.db";
-    private final File dbFile = new File(Environment.getDataDirectory()
+    private File dbFile = new File(Environment.getDataDirectory()
             + "/data/" + packageName + "/databases/" + dbName);
     public String fileName, importName;
     public File selectedFile;
@@ -129,6 +129,7 @@ public class ExplorerImport extends Activity {
         setContentView(R.layout.explorerimpo);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         context = ExplorerImport.this;
+        dbFile = getDatabasePath(dbName);
 
         // Initialize elements
         importButton = (Button) findViewById(R.id.Button05);
