@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,6 +92,10 @@ public class DatabaseFileTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("file://" + file, share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // Android's start-activity step under the app's own target SDK lets the file:// URI leave
+        StrictMode.initVmDefaults(export.getApplicationInfo());
+        chooser.migrateExtraStreamToClipData(export);
+        chooser.prepareToLeaveProcess(export);
 
         Ui.press(export.confirmButton);
         assertEquals(RechargeCodeStore.exportDialogText, export.dialogText.getText().toString());
