@@ -663,6 +663,8 @@ public class RechargeCodeStore extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0) {
+            // An import copies over the database file: read it through a connection opened after the copy
+            rechargeDb = new RechargeDatabase(this);
             refreshList(rechargeList);
         }
     }

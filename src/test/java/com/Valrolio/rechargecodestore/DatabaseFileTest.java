@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.widget.ListView;
@@ -43,7 +44,7 @@ public class DatabaseFileTest {
     }
 
     @Test
-    public void exportedDatabaseComesBackOnImport() {
+    public void exportedDatabaseComesBackOnImport() throws Exception {
         RechargeCodeStore store = Ui.main();
         shadowOf(store.getApplication()).grantPermissions(STORAGE);
         Ui.add(store, "Card", "10", "1234");
@@ -75,6 +76,21 @@ public class DatabaseFileTest {
         assertEquals(1, store.rechargeList.getCount());
         assertEquals("- Card", store.titleView.getText().toString());
         assertEquals("1234", store.maskedText);
+
+        // Another install's backup, as many writes as the database open beneath the list
+        File other = new File(Environment.getExternalStorageDirectory(), "other.rstr");
+        SQLiteDatabase db = new RechargeDbHelper(store, other.getPath(), null, 1).getWritableDatabase();
+        db.execSQL("INSERT INTO TabRech(Name, Value, Code, ImgId, Clrr, Clrg, Clrb)"
+                + " VALUES ('Jio', '20', ?, '0', '9', '9', '9')",
+                new Object[]{new DesCipher().encrypt(RechargeCodeStore.cryptKey, "2718")});
+        db.close();
+        importer = Robolectric.buildActivity(ExplorerImport.class, request).setup().get();
+        pick(importer.fileList, "other.rstr");
+        Ui.press(importer.importButton);
+        shadowOf(store).receiveResult(request, Activity.RESULT_OK, null);
+        Ui.idle();
+        assertEquals("- Jio", store.titleView.getText().toString());
+        assertEquals("2718", store.maskedText);
     }
 
     @Test
