@@ -462,7 +462,7 @@ public class RechargeCodeStore extends Activity {
     // Shows the selected entry's picture.
     void openInfoDialog() {
         infoDialog = dialog(R.layout.info_dialog);
-        infoDialog.findViewById(R.id.infoImage).setBackground(selectedDrawable);
+        ((ImageView) infoDialog.findViewById(R.id.infoImage)).setImageDrawable(selectedDrawable);
         backButton = (Button) infoDialog.findViewById(R.id.backButton);
         backButton.setOnTouchListener(new CloseDialogTouchListener(this));
         infoDialog.show();

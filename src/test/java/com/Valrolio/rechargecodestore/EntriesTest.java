@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -107,7 +108,7 @@ public class EntriesTest {
         assertTrue(store.mainButton0.isEnabled());
         Ui.press(store.mainButton0);
         assertTrue(store.infoDialog.isShowing());
-        Bitmap shown = ((BitmapDrawable) store.infoDialog.findViewById(R.id.infoImage).getBackground()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) store.infoDialog.findViewById(R.id.infoImage)).getDrawable()).getBitmap();
         assertEquals(16, shown.getWidth());
         assertEquals(Color.GRAY, shown.getPixel(8, 8));
         Ui.press(store.backButton);
@@ -136,7 +137,7 @@ public class EntriesTest {
         assertEquals(id, store.entryId);
         assertEquals("98765", store.maskedText);
         Ui.press(store.mainButton0);
-        Bitmap shown = ((BitmapDrawable) store.infoDialog.findViewById(R.id.infoImage).getBackground()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) store.infoDialog.findViewById(R.id.infoImage)).getDrawable()).getBitmap();
         assertEquals(Color.WHITE, shown.getPixel(8, 8));
     }
 
