@@ -22,6 +22,7 @@ public class CodeDatabase {
         CodeEntry codeEntry;
         if (c.getCount() == 0) {
             codeEntry = null;
+            c.close();
         } else {
             c.moveToFirst();
             codeEntry = new CodeEntry();

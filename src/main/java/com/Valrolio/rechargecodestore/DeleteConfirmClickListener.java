@@ -27,10 +27,10 @@ class DeleteConfirmClickListener implements View.OnClickListener {
             this.owner.rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             this.owner.listDirectory(this.owner.rootDir);
             this.owner.dialog.dismiss();
-            Toast.makeText(ExplorerExport.context, RechargeCodeStore.deleteOkText, 1).show();
+            Toast.makeText(this.owner.context, RechargeCodeStore.deleteOkText, 1).show();
         } else {
             this.owner.dialog.dismiss();
-            Toast.makeText(ExplorerExport.context, RechargeCodeStore.deleteErrorText, 1).show();
+            Toast.makeText(this.owner.context, RechargeCodeStore.deleteErrorText, 1).show();
         }
 
         this.owner.confirmButton.setEnabled(false);

@@ -51,7 +51,7 @@ public class ExplorerExport extends Activity {
     Dialog dialog;
     File exportedFile;
     public static File exportDir;
-    static Context context;
+    Context context;
     private FileInputStream inputStream;
     private FileOutputStream outputStream;
 
@@ -104,14 +104,14 @@ public class ExplorerExport extends Activity {
 
 
     private void copyFile(File src, File dst) throws IOException {
-        // The streams are kept in fields, but only the channels are closed in the finally block;
-        // if opening dst throws, the input stream stays open.
+        // The streams are kept in fields; closing their channels in the finally block closes them.
         inputStream = new FileInputStream(src);
         FileChannel in = inputStream.getChannel();
-        outputStream = new FileOutputStream(dst);
-        FileChannel out = outputStream.getChannel();
+        FileChannel out = null;
 
         try {
+            outputStream = new FileOutputStream(dst);
+            out = outputStream.getChannel();
             // transfer from in to out
             in.transferTo(0, in.size(), out);
         } finally {

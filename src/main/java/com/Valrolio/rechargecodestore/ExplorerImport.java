@@ -35,7 +35,7 @@ public class ExplorerImport extends Activity {
     TextView titleText;
     FileIconAdapter adapter;
     ArrayList extensions;
-    static Context context;
+    Context context;
     ImageView iconView;
     private FileInputStream inputStream;
     private FileOutputStream outputStream;
@@ -87,10 +87,11 @@ public class ExplorerImport extends Activity {
 
         inputStream = new FileInputStream(src);
         FileChannel in = inputStream.getChannel();
-        outputStream = new FileOutputStream(dst);
-        FileChannel out = outputStream.getChannel();
+        FileChannel out = null;
 
         try {
+            outputStream = new FileOutputStream(dst);
+            out = outputStream.getChannel();
             // transfer from in to out
             in.transferTo(0, in.size(), out);
         } finally {

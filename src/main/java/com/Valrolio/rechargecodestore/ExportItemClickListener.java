@@ -26,7 +26,7 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
             this.owner.selectedFile = this.owner.rootDir;
             if (!this.owner.currentDir.getName().endsWith(".rstr")) {
                 if (this.owner.currentDir.getName().endsWith(".rimg")) {
-                    this.owner.fileNameInput.setText(this.owner.currentDir.getName().replaceAll(".rimg", ""));
+                    this.owner.fileNameInput.setText(this.owner.currentDir.getName().replaceAll("\\.rimg$", ""));
                     this.owner.exportButton.setEnabled(false);
                     this.owner.exportedFile = this.owner.currentDir;
                     this.owner.saveButton.setEnabled(true);
@@ -38,7 +38,7 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
                 }
             } else {
                 this.owner.confirmButton.setEnabled(true);
-                this.owner.fileNameInput.setText(this.owner.currentDir.getName().replaceAll(".rstr", ""));
+                this.owner.fileNameInput.setText(this.owner.currentDir.getName().replaceAll("\\.rstr$", ""));
                 this.owner.exportButton.setEnabled(true);
                 this.owner.exportedFile = this.owner.currentDir;
                 this.owner.saveButton.setEnabled(true);

@@ -124,8 +124,10 @@ rows.clear();
 
     private RechargeEntry readItem(Cursor cursor) {
         RechargeEntry item = null;
-        if (cursor.getCount() == 0)
+        if (cursor.getCount() == 0) {
+            cursor.close();
             return null;
+        }
         cursor.moveToFirst();
         item = new RechargeEntry();
         item.setId(cursor.getString(0));

@@ -56,7 +56,7 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 		// Without a picture file that decrypts, the picture button stays disabled.
 		store.mainButton0.setEnabled(false);
 		store.selectedDrawable = null;
-		FileInputStream fin;
+		FileInputStream fin = null;
 		try {
 			fin = new FileInputStream(selImage);
 			fin.read(array);
@@ -73,7 +73,6 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 				store.mainButton0.setEnabled(true);
 				store.selectedDrawable = new BitmapDrawable(BitmapFactory.decodeByteArray(decoded, 0, decoded.length));
 			}					
-			fin.close();
 		} catch (FileNotFoundException e) {
 			System.out.println(store.fileNotFoundMessage);
 			e.printStackTrace();
@@ -82,6 +81,11 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (fin != null) fin.close();
+			} catch (IOException e) {
+			}
 		}
 		// "Clrr:", "Clrg:" and "Clrb:" must hold integers, or parseInt throws and the handler
 		// stops here.

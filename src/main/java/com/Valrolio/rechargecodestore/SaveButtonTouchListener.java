@@ -82,12 +82,14 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                             // The bitmap is first written as JPEG at quality 90, then read back so
                             // its bytes can be transformed.
                             RechargeCodeStore.pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 90, store.pictureOutput);
+                            store.pictureOutput.close();
 
                             // reading the picture data from the picture file
                             byte[] pictureData = new byte[(int) store.pictureFile.length()];
                             try {
                                 store.pictureInput = new FileInputStream(store.pictureFile);
                                 store.pictureInput.read(pictureData);
+                                store.pictureInput.close();
                                 for (int i = 0; i < pictureData.length; i++) {
                                     System.out.print((char) pictureData[i]);
                                 }
@@ -111,6 +113,9 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                             store.bufferedOutput = null;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // The entry is not stored without its picture: the form stays open.
+                            Toast.makeText(RechargeCodeStore.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return true;
                         }
                     }
                     // The picture id is stored even when it is "0", so every entry carries one.
@@ -182,12 +187,14 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                         try {
                             store.pictureOutput = new FileOutputStream(store.pictureFile);
                             RechargeCodeStore.pictureBitmap.compress(Bitmap.CompressFormat.JPEG, 90, store.pictureOutput);
+                            store.pictureOutput.close();
 
                             // reading the picture data from the picture file
                             byte[] pictureData = new byte[(int) store.pictureFile.length()];
                             try {
                                 store.pictureInput = new FileInputStream(store.pictureFile);
                                 store.pictureInput.read(pictureData);
+                                store.pictureInput.close();
                                 for (int i = 0; i < pictureData.length; i++) {
                                     System.out.print((char) pictureData[i]);
                                 }
@@ -209,6 +216,9 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                             store.bufferedOutput = null;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // The entry is not stored without its picture: the form stays open.
+                            Toast.makeText(RechargeCodeStore.appContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            return true;
                         }
                     }
                     store.entry.setPictureId(store.pictureId);

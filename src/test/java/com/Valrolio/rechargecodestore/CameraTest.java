@@ -3,6 +3,7 @@ package com.Valrolio.rechargecodestore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,6 @@ public class CameraTest {
             Thread.sleep(50);
             Ui.idle();
         }
-        cam.timer.cancel();
         assertTrue("the capture ends with validate enabled", cam.secondButton.isEnabled());
         return screen;
     }
@@ -54,6 +54,8 @@ public class CameraTest {
         assertTrue(cam.isFinishing());
         screen.destroy();
         assertNull("the camera is released", Preview.camera);
+        assertThrows("the focus timer stops with the screen", IllegalStateException.class,
+                () -> cam.timer.schedule(new CaptureTimerTask(cam), 60000));
         assertTrue(RechargeCodeStore.pictureView.getBackground() == Camprev.backgroundDrawable);
         assertEquals("", RechargeCodeStore.pictureLabel.getText().toString());
         assertEquals(Color.rgb(200, 200, 200), RechargeCodeStore.pictureBitmap.getPixel(0, 0));

@@ -116,6 +116,16 @@ public class EntriesTest {
     }
 
     @Test
+    public void aPictureThatCannotBeWrittenKeepsTheFormOpen() {
+        RechargeCodeStore store = Ui.main();
+        assertTrue(FILE.mkdirs());
+        addWithPicture(store);
+        assertTrue(store.entryDialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(FILE.getPath()));
+        assertEquals(0, store.rechargeList.getAdapter().getCount());
+    }
+
+    @Test
     public void editUpdatesTheSameRowAndItsPicture() throws Exception {
         RechargeCodeStore store = Ui.main();
         addWithPicture(store);
