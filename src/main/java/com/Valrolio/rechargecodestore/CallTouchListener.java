@@ -3,6 +3,7 @@ package com.Valrolio.rechargecodestore;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class CallTouchListener implements View.OnTouchListener {
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			// The permission is checked at release time, so a permission revoked since the last
 			// call is caught here.
-			int callPermit = android.support.a.b.c.a(store, Manifest.permission.CALL_PHONE);
+			int callPermit = ContextCompat.checkSelfPermission(store, Manifest.permission.CALL_PHONE);
 			if (callPermit != PackageManager.PERMISSION_GRANTED) {
 				// Without the permission the button keeps its pressed image and no call is placed.
 				store.requestCallPermission();

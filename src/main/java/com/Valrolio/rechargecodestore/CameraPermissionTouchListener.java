@@ -1,6 +1,8 @@
 package com.Valrolio.rechargecodestore;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,7 +24,7 @@ class CameraPermissionTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             store.cameraPermissionButton.setBackgroundResource(R.drawable.cam);
             // Camera permission check; a non-zero result means it is not granted
-            if (android.support.a.b.c.a(store, "android.permission.CAMERA") != 0) {
+            if (ContextCompat.checkSelfPermission(store, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 // Nothing else opens the camera screen in this branch; a later tap is needed after
                 // permission is granted.
                 store.requestCameraPermission();

@@ -3,6 +3,7 @@ package com.Valrolio.rechargecodestore;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -24,7 +25,7 @@ class ExportButtonTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
         	store.exportButton.setBackgroundResource(R.drawable.btndb);
 
-            if (android.support.a.b.c.a(store, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (ContextCompat.checkSelfPermission(store, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 // we don't have this permission, so let's request it
                 store.pendingAction = 1;

@@ -3,6 +3,7 @@ package com.Valrolio.rechargecodestore;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ class ImportButtonTouchListener implements View.OnTouchListener {
 
         	 // Without the write permission, pendingAction 0 records that import should resume
         	 // once permission is granted.
-        	 if (android.support.a.b.c.a(store, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        	 if (ContextCompat.checkSelfPermission(store, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                      != PackageManager.PERMISSION_GRANTED) {
                  // we don't have this permission, so let's request it
                  store.pendingAction = 0;

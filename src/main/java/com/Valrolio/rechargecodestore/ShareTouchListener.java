@@ -1,6 +1,6 @@
 package com.Valrolio.rechargecodestore;
 
-import android.support.a.a.dn;
+import android.support.v4.app.ShareCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -22,11 +22,11 @@ class ShareTouchListener implements View.OnTouchListener {
             	 store.shareButton.setBackgroundResource(R.drawable.tube);
                                  
                  // shares the app's store link as plain text
-                 dn.a(store)
-                 .a("text/plain")
-                 .a((CharSequence) "Chooser title")
-                 .b("http://play.google.com/store/apps/details?id="+store.getPackageName())
-                 .c();
+                 ShareCompat.IntentBuilder.from(store)
+                 .setType("text/plain")
+                 .setChooserTitle("Chooser title")
+                 .setText("http://play.google.com/store/apps/details?id="+store.getPackageName())
+                 .startChooser();
             	 	
              }   
              return true;
