@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.DispatchCallback;
 
@@ -16,12 +16,12 @@ import display.InitListener;
 import sdk.SdkInitializer;
 
 /**
- * Serves both as the process-wide activity lifecycle listener and as the d_2 callback, so it can
- * track the current activity and react to d_2 events.
+ * Serves both as the process-wide activity lifecycle listener and as the process lifecycle
+ * observer, so it can track the current activity and react to the app coming to the foreground.
  */
 public class RechCle extends Application implements
         Application.ActivityLifecycleCallbacks,
-        d_2 {
+        DefaultLifecycleObserver {
 
     public ActivityPresenter store;
     public Activity currentActivity;
@@ -29,11 +29,11 @@ public class RechCle extends Application implements
     @Override
     public final void onCreate() {
         super.onCreate();
-        // Registered before SDK and z_2 setup so activity starts are tracked from the first one.
+        // Registered before SDK and process lifecycle setup so activity starts are tracked from the first one.
         registerActivityLifecycleCallbacks(this); // Register lifecycle callbacks
         SdkInitializer.initialize(this, new InitListener(0));
-        z_2.l.i.a(this);
-        // Created after z_2 registration; store is null until here.
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        // Created after the process lifecycle registration; store is null until here.
         store = new ActivityPresenter(); //Initializing the store
     }
 
@@ -41,12 +41,12 @@ public class RechCle extends Application implements
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
 
     @Override
-    public final void a(o_2 source) {
-        source.f().d(this);
+    public final void onStop(LifecycleOwner source) {
+        source.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void onResume() {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityStarted(Activity activity) {
@@ -55,7 +55,7 @@ public class RechCle extends Application implements
     }
 
     @Override
-    public final void c() {
+    public final void onStart(LifecycleOwner owner) {
         // Show with the last started activity
         store.show(currentActivity, new DispatchCallback(13,store));
     }
@@ -76,11 +76,11 @@ public class RechCle extends Application implements
     public final void onActivityDestroyed(Activity activity) {}
 
     @Override
-    public final void b() {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void onPause() {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy() {}
+    public final void onDestroy(LifecycleOwner owner) {}
 }

@@ -1,6 +1,10 @@
 package com.Valrolio.rechargecodestore;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +13,9 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Start command (mvn -q -Pstart test): runs the app, prints its main screen, saves target/main-screen.png. */
@@ -19,6 +25,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Android creates the manifest's providers (the process lifecycle's) before the first activity;
+        // Robolectric leaves that to its caller. The tests leave them out: they share one process lifecycle.
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Activity main = AppStartTest.start();
         System.out.println("Started " + main.getApplication().getClass().getSimpleName() + ", showing "
                 + main.getClass().getSimpleName() + ":");
