@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Back button for popupS: it swaps the pressed image and closes that popup on release.
+ * Back button for popupSms: it swaps the pressed image and closes that popup on release.
  */
 class BackTouchListenerS implements View.OnTouchListener {
    final RechargeCodeStore store;
@@ -19,7 +19,7 @@ class BackTouchListenerS implements View.OnTouchListener {
           store.backButtonS.setBackgroundResource(R.drawable.btnbackpress);
        } else if (event.getAction() == MotionEvent.ACTION_UP) {  
           store.backButtonS.setBackgroundResource(R.drawable.btnback);
-          store.popupS.dismiss();
+          store.popupSms.dismiss();
        }   
        return true;
    }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Back button for popupU: on release it restores the image and dismisses the popup.
+ * Back button for popupUssd: on release it restores the image and dismisses the popup.
  */
 class BackTouchListenerU implements View.OnTouchListener {
         final RechargeCodeStore store;
@@ -19,7 +19,7 @@ class BackTouchListenerU implements View.OnTouchListener {
                store.backButtonU.setBackgroundResource(R.drawable.btnbackpress);
             } else if (event.getAction() == MotionEvent.ACTION_UP) {  
                store.backButtonU.setBackgroundResource(R.drawable.btnback);
-               store.popupU.dismiss();
+               store.popupUssd.dismiss();
             }   
             // Every event is consumed, so ACTION_UP always reaches this handler.
             return true;

@@ -26,8 +26,8 @@ import android.widget.Toast;
             listView.performItemClick(listView.getChildAt(0), 0, listView.getFirstVisiblePosition());
             
 			store.editButton.setEnabled(true);
-            store.mainButton5.setEnabled(true);
-            store.mainButton6.setEnabled(true);
+            store.ussdPopupButton.setEnabled(true);
+            store.smsPopupButton.setEnabled(true);
             if(store.codeView.getText().length()==0)
 			store.copyButton.setEnabled(false);
 			else
@@ -44,9 +44,9 @@ import android.widget.Toast;
 			store.editButton.setEnabled(false);
             store.resultLayout.setVisibility(View.INVISIBLE);
                                 store.smsButton.setEnabled(false);
-                                store.mainButton1.setEnabled(false);
-                                store.mainButton5.setEnabled(false);
-                                store.mainButton6.setEnabled(false);
+                                store.viewButton.setEnabled(false);
+                                store.ussdPopupButton.setEnabled(false);
+                                store.smsPopupButton.setEnabled(false);
                                 store.copyButton.setEnabled(false);
                                 store.titleView.setText("");
                                 store.valueView.setText("");

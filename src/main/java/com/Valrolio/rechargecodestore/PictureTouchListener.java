@@ -16,9 +16,9 @@ class PictureTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            store.mainButton0.setBackgroundResource(R.drawable.btnimgpress);
+            store.pictureButton.setBackgroundResource(R.drawable.btnimgpress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            store.mainButton0.setBackgroundResource(R.drawable.btnimg);
+            store.pictureButton.setBackgroundResource(R.drawable.btnimg);
             store.openInfoDialog();
         }
         return true;

@@ -95,7 +95,7 @@ public class RechargeCodeStore extends Activity {
 
     SharedPreferences prefs;
     RechargeDatabase rechargeDb;
-    CodeDatabase contactDb;
+    ContactDatabase contactDb;
     InterstitialAd interstitialAd;
     final Handler tickHandler = new Handler();
     Timer tickTimer;
@@ -106,20 +106,20 @@ public class RechargeCodeStore extends Activity {
     ListView rechargeList;
     View resultLayout, colorPreview;
     TextView titleView, valueView, codeView;
-    Button mainButton0, mainButton1, toggleButton, copyButton, editButton, mainButton5, mainButton6, menuButton,
+    Button pictureButton, viewButton, toggleButton, copyButton, editButton, ussdPopupButton, smsPopupButton, menuButton,
             titleButton;
     boolean suppressEmptyToast;
 
     // Selected entry
     HashMap selectedEntry;
-    String selectedName, selectedValue, codeText, maskedText, imgId, entryId = "0";
+    String selectedName, selectedValue, maskedCode, plainCode, imgId, entryId = "0";
     Drawable selectedDrawable;
     String fileName;
 
     // Entry form
     Dialog entryDialog, infoDialog;
     boolean addMode;
-    EditText nameField, phoneField, amountField;
+    EditText nameField, valueField, codeField;
     Button cameraPermissionButton, addOkButton, deleteButton, backButton;
     View orangeSwatch, redSwatch, violetSwatch, greenSwatch, whiteSwatch, yellowSwatch, blueSwatch, cyanSwatch,
             lavenderSwatch, brownSwatch, pinkSwatch, accentView;
@@ -145,7 +145,7 @@ public class RechargeCodeStore extends Activity {
     Button saveButton, resetKeyButton;
 
     // Popups
-    PopupWindow popupMain, popupTitle, popupLanguage, popupS, popupU;
+    PopupWindow popupMain, popupTitle, popupLanguage, popupSms, popupUssd;
     Button crypCodeButton, importButtonView, exportButton, languageButton, interstitialButton, backButtonM;
     Button mailButton, shareButton, titleBackButton;
     Button englishButton, arabicButton, frenchButton, spanishButton, italianButton, backButtonT;
@@ -175,7 +175,7 @@ public class RechargeCodeStore extends Activity {
     }
 
     // Encrypts picture data with AES under a key from buildKey.
-    static byte[] transformBytes(byte[] key, byte[] data) throws Exception {
+    static byte[] encrypt(byte[] key, byte[] data) throws Exception {
         return runCipher(Cipher.ENCRYPT_MODE, key, data);
     }
 
@@ -205,28 +205,28 @@ public class RechargeCodeStore extends Activity {
         valueView = (TextView) findViewById(R.id.valueView);
         codeView = (TextView) findViewById(R.id.codeView);
         colorPreview = findViewById(R.id.colorPreview);
-        mainButton0 = (Button) findViewById(R.id.mainButton0);
-        mainButton1 = (Button) findViewById(R.id.mainButton1);
+        pictureButton = (Button) findViewById(R.id.mainButton0);
+        viewButton = (Button) findViewById(R.id.mainButton1);
         toggleButton = (Button) findViewById(R.id.toggleButton);
         copyButton = (Button) findViewById(R.id.copyButton);
         editButton = (Button) findViewById(R.id.editButton);
-        mainButton5 = (Button) findViewById(R.id.mainButton5);
-        mainButton6 = (Button) findViewById(R.id.mainButton6);
+        ussdPopupButton = (Button) findViewById(R.id.mainButton5);
+        smsPopupButton = (Button) findViewById(R.id.mainButton6);
         menuButton = (Button) findViewById(R.id.menuButton);
         titleButton = (Button) findViewById(R.id.titleButton);
         rechargeList.setOnItemClickListener(new RechargeItemClickListener(this));
-        mainButton0.setOnTouchListener(new PictureTouchListener(this));
-        mainButton1.setOnTouchListener(new ViewButtonTouchListener(this));
+        pictureButton.setOnTouchListener(new PictureTouchListener(this));
+        viewButton.setOnTouchListener(new ViewButtonTouchListener(this));
         toggleButton.setOnTouchListener(new ToggleButtonTouchListener(this));
         copyButton.setOnTouchListener(new CopyButtonTouchListener(this));
         editButton.setOnTouchListener(new EditButtonTouchListener(this));
-        mainButton5.setOnTouchListener(new UssdTouchListener(this));
-        mainButton6.setOnTouchListener(new SmsPopupTouchListener(this));
+        ussdPopupButton.setOnTouchListener(new UssdTouchListener(this));
+        smsPopupButton.setOnTouchListener(new SmsPopupTouchListener(this));
         menuButton.setOnTouchListener(new MenuTouchListener(this));
         titleButton.setOnTouchListener(new TitleTouchListener(this));
 
         rechargeDb = new RechargeDatabase(this);
-        contactDb = new CodeDatabase(this);
+        contactDb = new ContactDatabase(this);
         buildPopups();
         refreshTexts();
 
@@ -289,7 +289,7 @@ public class RechargeCodeStore extends Activity {
         backButtonT.setOnTouchListener(new BackTouchListenerT(this));
 
         v = popupView(R.layout.popup_sms);
-        popupS = popup(v);
+        popupSms = popup(v);
         contactList = (ListView) v.findViewById(R.id.contactList);
         selectedNameLabel = (TextView) v.findViewById(R.id.selectedNameLabel);
         smsButton = (Button) v.findViewById(R.id.smsButton);
@@ -300,7 +300,7 @@ public class RechargeCodeStore extends Activity {
         backButtonS.setOnTouchListener(new BackTouchListenerS(this));
 
         v = popupView(R.layout.popup_ussd);
-        popupU = popup(v);
+        popupUssd = popup(v);
         checkSlot1 = (CheckBox) v.findViewById(R.id.checkSlot1);
         checkSlot2 = (CheckBox) v.findViewById(R.id.checkSlot2);
         checkSlot3 = (CheckBox) v.findViewById(R.id.checkSlot3);
@@ -368,8 +368,8 @@ public class RechargeCodeStore extends Activity {
     private void openEntryForm() {
         entryDialog = dialog(R.layout.entry_form);
         nameField = (EditText) entryDialog.findViewById(R.id.nameField);
-        phoneField = (EditText) entryDialog.findViewById(R.id.phoneField);
-        amountField = (EditText) entryDialog.findViewById(R.id.amountField);
+        valueField = (EditText) entryDialog.findViewById(R.id.phoneField);
+        codeField = (EditText) entryDialog.findViewById(R.id.amountField);
         pictureView = (ImageView) entryDialog.findViewById(R.id.pictureView);
         pictureLabel = (TextView) entryDialog.findViewById(R.id.pictureLabel);
         pictureIdField = (TextView) entryDialog.findViewById(R.id.pictureIdField);
@@ -431,8 +431,8 @@ public class RechargeCodeStore extends Activity {
     void showEditForm() {
         openEntryForm();
         nameField.setText(selectedName);
-        phoneField.setText(selectedValue);
-        amountField.setText(maskedText);
+        valueField.setText(selectedValue);
+        codeField.setText(plainCode);
         if (selectedDrawable != null) {
             setPicture(selectedDrawable, imgId);
         }
@@ -489,7 +489,7 @@ public class RechargeCodeStore extends Activity {
         timerRunning = !timerRunning;
         tickCount = 0;
         if (timerRunning) {
-            codeView.setText(maskedText);
+            codeView.setText(plainCode);
             tickTimer = new Timer();
             tickTimer.schedule(new TickerTask(this), 5, 5);
         } else {
@@ -499,7 +499,7 @@ public class RechargeCodeStore extends Activity {
     }
 
     void onTickLimitReached() {
-        codeView.setText(codeText);
+        codeView.setText(maskedCode);
         if (tickTimer != null) {
             tickTimer.cancel();
         }
@@ -511,7 +511,7 @@ public class RechargeCodeStore extends Activity {
 
     void copyCode() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("code", maskedText));
+        clipboard.setPrimaryClip(ClipData.newPlainText("code", plainCode));
         Toast.makeText(appContext, R.string.copied, Toast.LENGTH_SHORT).show();
     }
 
@@ -536,7 +536,7 @@ public class RechargeCodeStore extends Activity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 if (contactDb.findByName(cursor.getString(0)) == null) {
-                    contactDb.insert(new CodeEntry(cursor.getString(0), cursor.getString(1)));
+                    contactDb.insert(new ContactEntry(cursor.getString(0), cursor.getString(1)));
                 }
             }
             cursor.close();
@@ -612,7 +612,7 @@ public class RechargeCodeStore extends Activity {
         importDoneMessage = getString(R.string.importDoneMessage);
         shareText = getString(R.string.shareText);
         View[] roots = {getWindow().getDecorView(), popupMain.getContentView(), popupTitle.getContentView(),
-                popupLanguage.getContentView(), popupS.getContentView(), popupU.getContentView()};
+                popupLanguage.getContentView(), popupSms.getContentView(), popupUssd.getContentView()};
         for (View root : roots) {
             for (int[] label : LABELS) {
                 TextView view = (TextView) root.findViewById(label[0]);

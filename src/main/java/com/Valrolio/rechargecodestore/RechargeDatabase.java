@@ -31,9 +31,9 @@ public class RechargeDatabase {
         // colunas
         ContentValues values = new ContentValues();
         values.put("Name", i.getName());
-        values.put("Value", i.getPhone());
+        values.put("Value", i.getValue());
         try {
-            encryptedCode = cipher.encrypt(key, i.getAmount());
+            encryptedCode = cipher.encrypt(key, i.getCode());
         } catch (Exception e2) {}
         values.put("Code", encryptedCode);
         values.put("ImgId", i.getPictureId());
@@ -48,9 +48,9 @@ public class RechargeDatabase {
     public int update(int index, RechargeEntry i) {
         ContentValues values = new ContentValues();
         values.put("Name", i.getName());
-        values.put("Value", i.getPhone());
+        values.put("Value", i.getValue());
         try {
-            encryptedCode = cipher.encrypt(key, i.getAmount());
+            encryptedCode = cipher.encrypt(key, i.getCode());
         } catch (Exception e2) {}
         values.put("Code", encryptedCode);
         values.put("ImgId", i.getPictureId());
@@ -132,9 +132,9 @@ rows.clear();
         item = new RechargeEntry();
         item.setId(cursor.getString(0));
         item.setName(cursor.getString(1));
-        item.setPhone(cursor.getString(2));
+        item.setValue(cursor.getString(2));
         try {
-            item.setAmount(cipher.decrypt(key,cursor.getString(3)));
+            item.setCode(cipher.decrypt(key,cursor.getString(3)));
         } catch (Exception e) {}
         item.setPictureId(cursor.getString(4));
         item.setRed(cursor.getString(5));

@@ -5,12 +5,12 @@ package com.Valrolio.rechargecodestore;
 public class RechargeEntry {
     /**
      * All fields are strings, including id and colour parts; numeric use needs parsing, as
-     * updateEntry does with the id.
+     * the edit save does with the id.
      */
     private String id;
     private String name;
-    private String phone;
-    private String amount;
+    private String value;
+    private String code;
     /**
      * "0" means the entry has no picture file; otherwise the file name is this id plus the store's
      * extension.
@@ -40,20 +40,20 @@ public class RechargeEntry {
         this.name = name;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getValue() {
+        return value;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setValue(String value) {
+        this.value = value;
     }
 
-    public String getAmount() {
-        return amount;
+    public String getCode() {
+        return code;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getPictureId() {
@@ -97,8 +97,8 @@ public class RechargeEntry {
         StringBuffer sb = new StringBuffer();
         sb.append("ID : ").append(id).append(" ");
         sb.append(name).append(" ");
-        sb.append(phone).append(" ");
-        sb.append(amount).append(" ");
+        sb.append(value).append(" ");
+        sb.append(code).append(" ");
         sb.append(pictureId).append(" ");
         sb.append(red).append(" ");
         sb.append(green).append(" ");

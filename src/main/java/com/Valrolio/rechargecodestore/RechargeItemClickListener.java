@@ -35,12 +35,12 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 		// A code that does not decrypt with the current key is missing: nothing is shown, rather
 		// than the previous entry's code.
 		try {
-			store.codeText = store.selectedEntry.get("Code:").toString();
+			store.maskedCode = store.selectedEntry.get("Code:").toString();
 		} catch (Exception e) {
-			store.codeText = "";
+			store.maskedCode = "";
 		}
 
-		store.codeView.setText(store.codeText);
+		store.codeView.setText(store.maskedCode);
 		store.imgId = store.selectedEntry.get("ImgId:").toString();
 
 		// Get the code image here
@@ -54,7 +54,7 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 		// below fails.
 		byte[] array = new byte[(int) selImage.length()];
 		// Without a picture file that decrypts, the picture button stays disabled.
-		store.mainButton0.setEnabled(false);
+		store.pictureButton.setEnabled(false);
 		store.selectedDrawable = null;
 		FileInputStream fin = null;
 		try {
@@ -68,9 +68,9 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 			// The image button is enabled only when a code is shown; the decoded bitmap is kept
 			// only in that case.
 			if (store.codeView.getText().length() == 0) {
-				store.mainButton0.setEnabled(false);
+				store.pictureButton.setEnabled(false);
 			} else {
-				store.mainButton0.setEnabled(true);
+				store.pictureButton.setEnabled(true);
 				store.selectedDrawable = new BitmapDrawable(BitmapFactory.decodeByteArray(decoded, 0, decoded.length));
 			}					
 		} catch (FileNotFoundException e) {
@@ -98,10 +98,10 @@ class RechargeItemClickListener implements AdapterView.OnItemClickListener {
 		store.colorPreview.setBackgroundColor(Color.rgb(store.colorRed, store.colorGreen, store.colorBlue));
 		store.rechargeDb.open();
 		// findByName is looked up twice, so both calls rely on entry names being unique.
-		store.maskedText = store.rechargeDb.findByName(store.selectedName).getAmount();
+		store.plainCode = store.rechargeDb.findByName(store.selectedName).getCode();
 		store.entryId = store.rechargeDb.findByName(store.selectedName).getId();
 		store.smsButton.setEnabled(true);
-		store.mainButton1.setEnabled(true);
+		store.viewButton.setEnabled(true);
 		// This compares references, not text, so a "0" read from the entry usually still goes to
 		// parseInt, which returns 0 for it anyway.
 		if (store.imgId == "0") {

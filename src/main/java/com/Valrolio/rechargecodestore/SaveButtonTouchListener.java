@@ -43,19 +43,19 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                 if (store.nameField.getText().length() == 0) {
                     Toast.makeText(RechargeCodeStore.appContext, store.missingFieldMessage, Toast.LENGTH_SHORT).show();
                     store.nameField.requestFocus();
-                } else if (store.phoneField.getText().length() == 0) {
+                } else if (store.valueField.getText().length() == 0) {
                     Toast.makeText(RechargeCodeStore.appContext, store.missingFieldMessage, Toast.LENGTH_SHORT).show();
-                    store.phoneField.requestFocus();
-                } else if (store.amountField.getText().length() == 0) {
+                    store.valueField.requestFocus();
+                } else if (store.codeField.getText().length() == 0) {
                     Toast.makeText(RechargeCodeStore.appContext, store.missingFieldMessage, Toast.LENGTH_SHORT).show();
-                    store.amountField.requestFocus();
+                    store.codeField.requestFocus();
                 } else {
 
-                    // The entry name, phone number and amount are now saved
+                    // The entry name, value and code are now saved
                     store.entry = new RechargeEntry();
                     store.entry.setName(store.nameField.getText().toString());
-                    store.entry.setPhone(store.phoneField.getText().toString());
-                    store.entry.setAmount(store.amountField.getText().toString());
+                    store.entry.setValue(store.valueField.getText().toString());
+                    store.entry.setCode(store.codeField.getText().toString());
 
                     // The picture is now saved
 
@@ -103,10 +103,10 @@ class SaveButtonTouchListener implements View.OnTouchListener {
 
                             // encrypting the picture data and saving it in the picture file
                             store.bufferedOutput = new BufferedOutputStream(new FileOutputStream(store.pictureFile));
-                            // The same key is built from encryptionKey on every save, so reading a
+                            // The same key is built from cryptKey on every save, so reading a
                             // picture back needs the same key.
-                            byte[] puzzleKey = RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey);
-                            byte[] encryptedPictureData = RechargeCodeStore.transformBytes(puzzleKey, pictureData);
+                            byte[] key = RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey);
+                            byte[] encryptedPictureData = RechargeCodeStore.encrypt(key, pictureData);
                             store.bufferedOutput.write(encryptedPictureData);
                             store.bufferedOutput.flush();
                             store.bufferedOutput.close();
@@ -143,20 +143,20 @@ class SaveButtonTouchListener implements View.OnTouchListener {
                 if (store.nameField.getText().length() == 0) {
                     Toast.makeText(RechargeCodeStore.appContext, store.missingFieldMessage, Toast.LENGTH_SHORT).show();
                     store.nameField.requestFocus();
-                } else if (store.phoneField.getText().length() == 0) {
+                } else if (store.valueField.getText().length() == 0) {
                     Toast.makeText(RechargeCodeStore.appContext, store.missingFieldMessage, Toast.LENGTH_SHORT).show();
-                    store.phoneField.requestFocus();
-                } else if (store.amountField.getText().length() == 0) {
+                    store.valueField.requestFocus();
+                } else if (store.codeField.getText().length() == 0) {
                     Toast.makeText(RechargeCodeStore.appContext, store.missingFieldMessage, Toast.LENGTH_SHORT).show();
-                    store.amountField.requestFocus();
+                    store.codeField.requestFocus();
                 } else {
 
-                    // The entry name, phone number and amount are now saved
+                    // The entry name, value and code are now saved
                     store.entry = new RechargeEntry();
                     store.entry.setId(store.entryId);
                     store.entry.setName(store.nameField.getText().toString());
-                    store.entry.setPhone(store.phoneField.getText().toString());
-                    store.entry.setAmount(store.amountField.getText().toString());
+                    store.entry.setValue(store.valueField.getText().toString());
+                    store.entry.setCode(store.codeField.getText().toString());
 
                     // The picture is now saved. Step 1 : Delete the old picture
                     store.oldPictureName = store.imgId + store.pictureExtension;
@@ -208,8 +208,8 @@ class SaveButtonTouchListener implements View.OnTouchListener {
 
                             // encrypting the picture data and saving it in the picture file
                             store.bufferedOutput = new BufferedOutputStream(new FileOutputStream(store.pictureFile));
-                            byte[] puzzleKey = RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey);
-                            byte[] encryptedPictureData = RechargeCodeStore.transformBytes(puzzleKey, pictureData);
+                            byte[] key = RechargeCodeStore.buildKey(RechargeCodeStore.cryptKey);
+                            byte[] encryptedPictureData = RechargeCodeStore.encrypt(key, pictureData);
                             store.bufferedOutput.write(encryptedPictureData);
                             store.bufferedOutput.flush();
                             store.bufferedOutput.close();

@@ -25,7 +25,7 @@ class SlotOneCheckListener implements CompoundButton.OnCheckedChangeListener {
 			store.layoutSlot3.setBackgroundResource(R.drawable.layselected0);
     		// The middle dial part gets the entry's code, and the outer parts take the slot's two
     		// fields.
-    		store.dialPart2.setText(store.maskedText);
+    		store.dialPart2.setText(store.plainCode);
     		store.dialPart1.setText(store.field1.getText().toString());
     		store.dialPart3.setText(store.field2.getText().toString());
 			// Only slot one's fields and save button stay editable; the other slots' controls are

@@ -24,7 +24,7 @@ class SlotThreeCheckListener implements CompoundButton.OnCheckedChangeListener {
 			store.layoutSlot1.setBackgroundResource(R.drawable.layselected0);
 			store.layoutSlot2.setBackgroundResource(R.drawable.layselected0);
     		// The middle dial part gets the entry's code, and the outer parts take fields 5 and 6.
-    		store.dialPart2.setText(store.maskedText);
+    		store.dialPart2.setText(store.plainCode);
     		store.dialPart1.setText(store.field5.getText().toString());
     		store.dialPart3.setText(store.field6.getText().toString());
 			// Only slot three's fields and save button stay editable; the other slots' controls

@@ -24,7 +24,7 @@ class SlotTwoCheckListener implements CompoundButton.OnCheckedChangeListener {
 			store.layoutSlot1.setBackgroundResource(R.drawable.layselected0);
 			store.layoutSlot3.setBackgroundResource(R.drawable.layselected0);
     		// The middle dial part gets the entry's code, and the outer parts take fields 3 and 4.
-    		store.dialPart2.setText(store.maskedText);
+    		store.dialPart2.setText(store.plainCode);
     		store.dialPart1.setText(store.field3.getText().toString());
     		store.dialPart3.setText(store.field4.getText().toString());
 			// Only slot two's fields and save button stay editable; the other slots' controls are

@@ -16,11 +16,11 @@ class SmsPopupTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            store.mainButton6.setBackgroundResource(R.drawable.btnsmsopenpress);
+            store.smsPopupButton.setBackgroundResource(R.drawable.btnsmsopenpress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            store.mainButton6.setBackgroundResource(R.drawable.btnsmsopen);
+            store.smsPopupButton.setBackgroundResource(R.drawable.btnsmsopen);
             store.showContacts();
-            store.showPopup(store.popupS);
+            store.showPopup(store.popupSms);
         }
         return true;
     }

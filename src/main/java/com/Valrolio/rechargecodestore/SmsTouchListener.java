@@ -26,7 +26,7 @@ class SmsTouchListener implements View.OnTouchListener {
             sendTo.putExtra("address" , store.selectedPhone);
             sendTo.putExtra("sms_body",
                     new StringBuilder(String.valueOf( store.selectedName)).append(" ")
-                            .append(store.selectedValue).append("\n").append(store.maskedText)
+                            .append(store.selectedValue).append("\n").append(store.plainCode)
                             .toString());
 
             store.startActivity(sendTo);

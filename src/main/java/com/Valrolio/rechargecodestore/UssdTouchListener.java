@@ -16,10 +16,10 @@ class UssdTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            store.mainButton5.setBackgroundResource(R.drawable.btnussdpress);
+            store.ussdPopupButton.setBackgroundResource(R.drawable.btnussdpress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            store.mainButton5.setBackgroundResource(R.drawable.btnussd);
-            store.showPopup(store.popupU);
+            store.ussdPopupButton.setBackgroundResource(R.drawable.btnussd);
+            store.showPopup(store.popupUssd);
         }
         return true;
     }

@@ -17,11 +17,11 @@ class ViewButtonTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			store.mainButton1.setBackgroundResource(R.drawable.btnviewgreen);
-			store.codeView.setText(store.maskedText);
+			store.viewButton.setBackgroundResource(R.drawable.btnviewgreen);
+			store.codeView.setText(store.plainCode);
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			store.mainButton1.setBackgroundResource(R.drawable.btnview);
-			store.codeView.setText(store.codeText);
+			store.viewButton.setBackgroundResource(R.drawable.btnview);
+			store.codeView.setText(store.maskedCode);
 		}   
 		return true;
     }

@@ -68,7 +68,7 @@ public class CameraTest {
         try {
             assertTrue(saved.length() > 0);
             assertEquals(id, store.imgId);
-            assertTrue("the saved picture reads back", store.mainButton0.isEnabled());
+            assertTrue("the saved picture reads back", store.pictureButton.isEnabled());
         } finally {
             saved.delete();
         }

@@ -30,9 +30,9 @@ public class CodeDisplayTest {
     @Test
     public void viewShowsTheCodeWhileHeld() {
         assertEquals("******", shown());
-        Ui.touch(store.mainButton1, MotionEvent.ACTION_DOWN);
+        Ui.touch(store.viewButton, MotionEvent.ACTION_DOWN);
         assertEquals("123456", shown());
-        Ui.touch(store.mainButton1, MotionEvent.ACTION_UP);
+        Ui.touch(store.viewButton, MotionEvent.ACTION_UP);
         assertEquals("******", shown());
     }
 

@@ -21,7 +21,7 @@ public class CryptKeyTest {
     }
 
     static String realCode(RechargeCodeStore store) {
-        Ui.touch(store.mainButton1, MotionEvent.ACTION_DOWN);
+        Ui.touch(store.viewButton, MotionEvent.ACTION_DOWN);
         return store.codeView.getText().toString();
     }
 

@@ -75,7 +75,7 @@ public class DatabaseFileTest {
         Ui.idle();
         assertEquals(1, store.rechargeList.getCount());
         assertEquals("- Card", store.titleView.getText().toString());
-        assertEquals("1234", store.maskedText);
+        assertEquals("1234", store.plainCode);
 
         // Another install's backup, as many writes as the database open beneath the list
         File other = new File(Environment.getExternalStorageDirectory(), "other.rstr");
@@ -90,7 +90,7 @@ public class DatabaseFileTest {
         shadowOf(store).receiveResult(request, Activity.RESULT_OK, null);
         Ui.idle();
         assertEquals("- Jio", store.titleView.getText().toString());
-        assertEquals("2718", store.maskedText);
+        assertEquals("2718", store.plainCode);
     }
 
     @Test

@@ -77,12 +77,12 @@ public class EntriesTest {
         assertEquals("10", store.valueView.getText().toString());
         assertEquals("****", store.codeView.getText().toString());
         assertTrue(store.editButton.isEnabled());
-        Ui.touch(store.mainButton1, MotionEvent.ACTION_DOWN);
+        Ui.touch(store.viewButton, MotionEvent.ACTION_DOWN);
         assertEquals("1234", store.codeView.getText().toString());
         String stored = storedCode(store);
         assertNotEquals("1234", stored);
         assertEquals("1234", new DesCipher().decrypt("12341234", stored));
-        assertFalse(store.mainButton0.isEnabled());
+        assertFalse(store.pictureButton.isEnabled());
     }
 
     @Test
@@ -92,7 +92,7 @@ public class EntriesTest {
         Ui.fill(store, "Card", "", "1234");
         Ui.press(store.addOkButton);
         assertEquals(store.missingFieldMessage, ShadowToast.getTextOfLatestToast());
-        assertTrue(store.phoneField.hasFocus());
+        assertTrue(store.valueField.hasFocus());
         assertTrue(store.entryDialog.isShowing());
         assertEquals(0, store.rechargeList.getAdapter().getCount());
     }
@@ -105,8 +105,8 @@ public class EntriesTest {
         assertFalse(saved[0] == (byte) 0xFF && saved[1] == (byte) 0xD8);
         byte[] plain = RechargeCodeStore.decrypt(RechargeCodeStore.buildKey("12341234"), saved);
         assertTrue(plain[0] == (byte) 0xFF && plain[1] == (byte) 0xD8);
-        assertTrue(store.mainButton0.isEnabled());
-        Ui.press(store.mainButton0);
+        assertTrue(store.pictureButton.isEnabled());
+        Ui.press(store.pictureButton);
         assertTrue(store.infoDialog.isShowing());
         Bitmap shown = ((BitmapDrawable) ((ImageView) store.infoDialog.findViewById(R.id.infoImage)).getDrawable()).getBitmap();
         assertEquals(16, shown.getWidth());
@@ -133,11 +133,11 @@ public class EntriesTest {
         Ui.press(store.editButton);
         assertFalse(store.addMode);
         assertEquals("Card", Ui.text(store.nameField));
-        assertEquals("10", Ui.text(store.phoneField));
-        assertEquals("1234", Ui.text(store.amountField));
+        assertEquals("10", Ui.text(store.valueField));
+        assertEquals("1234", Ui.text(store.codeField));
         assertEquals(String.valueOf(PIC), RechargeCodeStore.pictureIdField.getText().toString());
         assertNotNull(RechargeCodeStore.pictureView.getBackground());
-        store.amountField.setText("98765");
+        store.codeField.setText("98765");
         takePicture(Color.WHITE, PIC + 1);
         Ui.press(store.addOkButton);
         assertFalse(FILE.exists());
@@ -145,8 +145,8 @@ public class EntriesTest {
         assertEquals(store.updatedMessage, ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.rechargeList.getAdapter().getCount());
         assertEquals(id, store.entryId);
-        assertEquals("98765", store.maskedText);
-        Ui.press(store.mainButton0);
+        assertEquals("98765", store.plainCode);
+        Ui.press(store.pictureButton);
         Bitmap shown = ((BitmapDrawable) ((ImageView) store.infoDialog.findViewById(R.id.infoImage)).getDrawable()).getBitmap();
         assertEquals(Color.WHITE, shown.getPixel(8, 8));
     }

@@ -54,9 +54,9 @@ public class SmsContactTest {
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         store = Ui.main();
         Ui.add(store, "Card", "10", "123456");
-        Ui.press(store.mainButton6);
-        assertTrue(store.popupS.isShowing());
-        reload = store.popupS.getContentView().findViewById(R.id.reloadButton);
+        Ui.press(store.smsPopupButton);
+        assertTrue(store.popupSms.isShowing());
+        reload = store.popupSms.getContentView().findViewById(R.id.reloadButton);
     }
 
     private String row(int i, String key) {
@@ -73,7 +73,7 @@ public class SmsContactTest {
         assertEquals("Ann", row(0, "Name:"));
         assertEquals("555-2", row(1, "Phone:"));
         Ui.press(store.backButtonS);
-        assertFalse(store.popupS.isShowing());
+        assertFalse(store.popupSms.isShowing());
     }
 
     @Test

@@ -42,8 +42,8 @@ final class Ui {
 
     static void fill(RechargeCodeStore store, String name, String value, String code) {
         store.nameField.setText(name);
-        store.phoneField.setText(value);
-        store.amountField.setText(code);
+        store.valueField.setText(value);
+        store.codeField.setText(code);
     }
 
     static void add(RechargeCodeStore store, String name, String value, String code) {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: dialling the selected code through the USSD slots of popupU. */
+/** Issue 7: dialling the selected code through the USSD slots of popupUssd. */
 @RunWith(RobolectricTestRunner.class)
 public class UssdDialTest {
     private RechargeCodeStore store;
@@ -28,8 +28,8 @@ public class UssdDialTest {
     public void openDialPopup() {
         store = Ui.main();
         Ui.add(store, "Card", "10", "123456");
-        Ui.press(store.mainButton5);
-        assertTrue(store.popupU.isShowing());
+        Ui.press(store.ussdPopupButton);
+        assertTrue(store.popupUssd.isShowing());
     }
 
     @Test
@@ -43,7 +43,7 @@ public class UssdDialTest {
         Ui.press(store.slotThreeSaveButton);
         assertEquals(store.savedText, ShadowToast.getTextOfLatestToast());
         Ui.press(store.backButtonU);
-        assertFalse(store.popupU.isShowing());
+        assertFalse(store.popupUssd.isShowing());
 
         RechargeCodeStore again = Ui.main();
         EditText[] restored = {again.field1, again.field2, again.field3, again.field4, again.field5, again.field6};

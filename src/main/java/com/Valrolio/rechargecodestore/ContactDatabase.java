@@ -8,41 +8,41 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class CodeDatabase {
+public class ContactDatabase {
     ArrayList rows = new ArrayList();
     HashMap currentRow;
     private SQLiteDatabase db;
-    private CodeDatabaseHelper helper;
+    private ContactDatabaseHelper helper;
 
-    public CodeDatabase(Context c) {
-        this.helper = new CodeDatabaseHelper(c, "RechCodeStoreCon.db", null, 1);
+    public ContactDatabase(Context c) {
+        this.helper = new ContactDatabaseHelper(c, "RechCodeStoreCon.db", null, 1);
     }
 
-    private CodeEntry readRecord(Cursor c) {
-        CodeEntry codeEntry;
+    private ContactEntry readRecord(Cursor c) {
+        ContactEntry contactEntry;
         if (c.getCount() == 0) {
-            codeEntry = null;
+            contactEntry = null;
             c.close();
         } else {
             c.moveToFirst();
-            codeEntry = new CodeEntry();
-            codeEntry.setIdentifier(c.getString(0));
-            codeEntry.setName(c.getString(1));
-            codeEntry.setCode(c.getString(2));
+            contactEntry = new ContactEntry();
+            contactEntry.setIdentifier(c.getString(0));
+            contactEntry.setName(c.getString(1));
+            contactEntry.setPhone(c.getString(2));
             c.close();
         }
 
-        return codeEntry;
+        return contactEntry;
     }
 
-    public long insert(CodeEntry e) {
+    public long insert(ContactEntry e) {
         ContentValues newConRow = new ContentValues();
         newConRow.put("Name", e.getName());
-        newConRow.put("Phone", e.getCode());
+        newConRow.put("Phone", e.getPhone());
         return this.db.insert("TabCon", (String) null, newConRow);
     }
 
-    public CodeEntry findByName(String name) {
+    public ContactEntry findByName(String name) {
         String[] columns = new String[]{"ID", "Name", "Phone"};
         Cursor cursor = this.db.query("TabCon", columns, "Name LIKE ?", new String[]{name}, (String) null, (String) null, (String) null);
         return this.readRecord(cursor);

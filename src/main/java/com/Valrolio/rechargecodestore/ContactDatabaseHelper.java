@@ -7,10 +7,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * Opens the database holding TabCon (ID, Name, Phone).
  */
-public class CodeDatabaseHelper extends SQLiteOpenHelper {
+public class ContactDatabaseHelper extends SQLiteOpenHelper {
 
 	
-	public CodeDatabaseHelper(Context ctx, String dname, SQLiteDatabase.CursorFactory fact, int vers) {
+	public ContactDatabaseHelper(Context ctx, String dname, SQLiteDatabase.CursorFactory fact, int vers) {
 		super(ctx, dname, fact, vers);
 	}
 	

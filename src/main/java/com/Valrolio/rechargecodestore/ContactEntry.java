@@ -1,19 +1,19 @@
 package com.Valrolio.rechargecodestore;
 
-public class CodeEntry {
+public class ContactEntry {
 
     private String name;
-    private String code;
+    private String phone;
     private String identifier;
 
 
-    public CodeEntry() {
+    public ContactEntry() {
         super();
     }
 
-    public CodeEntry(String n, String p) {
+    public ContactEntry(String n, String p) {
         name = n;
-        code = p;
+        phone = p;
     }
 
     public String getName() {
@@ -23,16 +23,16 @@ public class CodeEntry {
         identifier = id;
     }
 
-    public String getCode() {
-        return code;
+    public String getPhone() {
+        return phone;
     }
 
     public void setName(String n) {
         name = n;
     }
 
-    public void setCode(String p) {
-        code = p;
+    public void setPhone(String p) {
+        phone = p;
     }
 
 
@@ -40,7 +40,7 @@ public class CodeEntry {
     public String toString(){
         StringBuilder sb = new StringBuilder();
         sb.append("ID : ").append(identifier).append(" ");
-        sb.append(name).append(" ").append(code).append(" ");
+        sb.append(name).append(" ").append(phone).append(" ");
 
 
         return sb.toString();
