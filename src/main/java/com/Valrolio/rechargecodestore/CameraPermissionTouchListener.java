@@ -29,8 +29,8 @@ class CameraPermissionTouchListener implements View.OnTouchListener {
                 // permission is granted.
                 store.requestCameraPermission();
             } else {
-                Intent addCameraPermissionIntent = new Intent(RechargeCodeStore.appContext, Camprev.class);
-                store.startActivity(addCameraPermissionIntent);
+                Intent cameraIntent = new Intent(RechargeCodeStore.appContext, Camprev.class);
+                store.startActivity(cameraIntent);
             }
         }
         // Returning true consumes the gesture so ACTION_UP arrives here.

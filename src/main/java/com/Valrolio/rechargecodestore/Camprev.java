@@ -30,9 +30,9 @@ import java.util.TimerTask;
 public class Camprev extends Activity implements SensorEventListener {
 
     Preview preview;
-    Button firstButton, secondButton, thirdButton, fourthButton, fifthButton;
+    Button captureButton, validateButton, clearButton, flashButton, closeButton;
     ImageView imageView;
-    static Drawable backgroundDrawable;
+    static Drawable capturedDrawable;
     ByteArrayOutputStream outputStream;
     Bitmap bitmap;
     byte[] bytes;
@@ -51,12 +51,12 @@ public class Camprev extends Activity implements SensorEventListener {
     private int screenWidth;
     private int screenHeight;
     Context context;
-    Boolean focusLocked = false;
+    Boolean flashOn = false;
     TouchView touchView;
-    int focusInterval = 10 * 1000;
+    int pictureId = 10 * 1000;
     Timer timer = new Timer();
     final Handler handler = new Handler();
-    TimerTask focusTask;
+    TimerTask captureTask;
     Boolean timerStarted = false;
     int counter = 0;
     Double[] previewScale = null;
@@ -83,18 +83,18 @@ public class Camprev extends Activity implements SensorEventListener {
         double camX = previewSize.width;
         // Camera height is divided by screen height and width by screen width; a 1280x720 preview
         // on a 1920x1080 screen gives 720/1080 = 0.667 and 1280/1920 = 0.667.
-        double xScale = camY / screenHeight;
-        double yScale = camX / screenWidth;
-        // Element 0 is built from heights and element 1 from widths, despite the x and y names.
-        return new Double[]{xScale, yScale};
+        double yScale = camY / screenHeight;
+        double xScale = camX / screenWidth;
+        // Element 0 scales y from heights and element 1 scales x from widths.
+        return new Double[]{yScale, xScale};
     }
 
-    public void startFocusTimer() {
+    public void startCaptureTimer() {
         timerStarted = Boolean.valueOf(true);
-        focusTask = new CaptureTimerTask(this);
+        captureTask = new CaptureTimerTask(this);
         // Runs every second after a one-second delay on the shared Timer thread; calling this
         // twice schedules a second task alongside the first.
-        timer.schedule(focusTask, 1000, 1000);
+        timer.schedule(captureTask, 1000, 1000);
     }
 
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -129,33 +129,33 @@ public class Camprev extends Activity implements SensorEventListener {
 
 		
         // Initialize variables
-        firstButton = (Button) findViewById(R.id.button2);
-        secondButton = (Button) findViewById(R.id.button1);
-        thirdButton = (Button) findViewById(R.id.button3);
-        fourthButton = (Button) findViewById(R.id.Button01);
-        fifthButton = (Button) findViewById(R.id.Button02);
+        captureButton = (Button) findViewById(R.id.button2);
+        validateButton = (Button) findViewById(R.id.button1);
+        clearButton = (Button) findViewById(R.id.button3);
+        flashButton = (Button) findViewById(R.id.Button01);
+        closeButton = (Button) findViewById(R.id.Button02);
         imageView = (ImageView) findViewById(R.id.imageView1);
         textView = (TextView) findViewById(R.id.textView1);
         text = RechargeCodeStore.cameraPreviewText;
         textView.setText(text);
         // These two buttons start disabled and are enabled only by the button listeners.
-        secondButton.setEnabled(false);
-        thirdButton.setEnabled(false);
+        validateButton.setEnabled(false);
+        clearButton.setEnabled(false);
         preview = (Preview) findViewById(R.id.preview);
         touchView = (TouchView) findViewById(R.id.left_top_view);
         // The view keeps this same Rect instance, so later changes to touchRect show after the
         // next invalidate.
         touchView.setRec(touchRect);
 
-        fifthButton.setOnTouchListener(new CloseCameraTouchListener(this));
+        closeButton.setOnTouchListener(new CloseCameraTouchListener(this));
 
-        fourthButton.setOnClickListener(new FlashToggleListener(this));
+        flashButton.setOnClickListener(new FlashToggleListener(this));
 
-        thirdButton.setOnTouchListener(new ClearImageTouchListener(this));
+        clearButton.setOnTouchListener(new ClearImageTouchListener(this));
 
-        secondButton.setOnTouchListener(new ValidateButtonTouchListener(this));
+        validateButton.setOnTouchListener(new ValidateButtonTouchListener(this));
 
-        firstButton.setOnTouchListener(new CaptureButtonTouchListener(this));
+        captureButton.setOnTouchListener(new CaptureButtonTouchListener(this));
     }
 
     @Override

@@ -11,6 +11,6 @@ class CancelClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         this.owner.dialog.dismiss();
-        this.owner.confirmButton.setEnabled(false);
+        this.owner.deleteButton.setEnabled(false);
     }
 }

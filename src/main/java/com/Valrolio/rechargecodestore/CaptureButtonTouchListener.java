@@ -12,10 +12,10 @@ class CaptureButtonTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == 0) {
-            this.owner.firstButton.setBackgroundResource(R.drawable.campress);
+            this.owner.captureButton.setBackgroundResource(R.drawable.campress);
         } else if (event.getAction() == 1) {
-            this.owner.firstButton.setBackgroundResource(R.drawable.cam);
-            this.owner.startFocusTimer();
+            this.owner.captureButton.setBackgroundResource(R.drawable.cam);
+            this.owner.startCaptureTimer();
         }
 
         return true;

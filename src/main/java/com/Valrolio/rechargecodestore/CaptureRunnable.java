@@ -18,7 +18,7 @@ class CaptureRunnable implements Runnable {
     public void run() {
         Log.d("TIMER", "TimerTask run");
         if (this.owner.owner.timerStarted) {
-            this.owner.owner.firstButton.setEnabled(false);
+            this.owner.owner.captureButton.setEnabled(false);
             this.owner.owner.counter++;
             switch (this.owner.owner.counter) {
                 case 1:
@@ -33,13 +33,13 @@ class CaptureRunnable implements Runnable {
                         this.owner.owner.outputStream = new ByteArrayOutputStream();
                         this.owner.owner.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, this.owner.owner.outputStream);
                         this.owner.owner.bytes = this.owner.owner.outputStream.toByteArray();
-                        Camprev.backgroundDrawable = new BitmapDrawable(BitmapFactory.decodeByteArray(this.owner.owner.bytes, 0, this.owner.owner.bytes.length));
-                        this.owner.owner.frameCount = ((BitmapDrawable) Camprev.backgroundDrawable).getBitmap().getHeight();
-                        this.owner.owner.focusCount = ((BitmapDrawable) Camprev.backgroundDrawable).getBitmap().getWidth();
+                        Camprev.capturedDrawable = new BitmapDrawable(BitmapFactory.decodeByteArray(this.owner.owner.bytes, 0, this.owner.owner.bytes.length));
+                        this.owner.owner.frameCount = ((BitmapDrawable) Camprev.capturedDrawable).getBitmap().getHeight();
+                        this.owner.owner.focusCount = ((BitmapDrawable) Camprev.capturedDrawable).getBitmap().getWidth();
                     }
                     break;
                 case 2:
-                    this.owner.owner.imageView.setBackgroundDrawable(Camprev.backgroundDrawable);
+                    this.owner.owner.imageView.setBackgroundDrawable(Camprev.capturedDrawable);
                     this.owner.owner.timerStarted = false;
                     this.owner.owner.counter = 0;
                     this.owner.owner.previewScale = null;
@@ -48,12 +48,12 @@ class CaptureRunnable implements Runnable {
                     this.owner.owner.xEnd = 0;
                     this.owner.owner.yEnd = 0;
                     this.owner.owner.autoFocusEnabled = true;
-                    this.owner.owner.firstButton.setEnabled(true);
-                    this.owner.owner.thirdButton.setEnabled(true);
-                    this.owner.owner.secondButton.setEnabled(true);
-                    if (this.owner.owner.focusLocked) {
-                        this.owner.owner.focusLocked = false;
-                        this.owner.owner.fourthButton.setBackgroundResource(R.drawable.flashledoffx);
+                    this.owner.owner.captureButton.setEnabled(true);
+                    this.owner.owner.clearButton.setEnabled(true);
+                    this.owner.owner.validateButton.setEnabled(true);
+                    if (this.owner.owner.flashOn) {
+                        this.owner.owner.flashOn = false;
+                        this.owner.owner.flashButton.setBackgroundResource(R.drawable.flashledoffx);
                         Preview.cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                         Preview.camera.setParameters(Preview.cameraParameters);
                     }

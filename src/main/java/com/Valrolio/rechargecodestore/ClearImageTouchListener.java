@@ -13,14 +13,14 @@ class ClearImageTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == 0) {
-            this.owner.thirdButton.setBackgroundResource(R.drawable.btndelpress);
+            this.owner.clearButton.setBackgroundResource(R.drawable.btndelpress);
         } else if (event.getAction() == 1) {
-            this.owner.thirdButton.setBackgroundResource(R.drawable.btndel);
+            this.owner.clearButton.setBackgroundResource(R.drawable.btndel);
             Drawable drawable = this.owner.getResources().getDrawable(R.drawable.bklstvpress2);
             this.owner.imageView.setBackgroundDrawable(drawable);
-            this.owner.firstButton.setEnabled(true);
-            this.owner.thirdButton.setEnabled(false);
-            this.owner.secondButton.setEnabled(false);
+            this.owner.captureButton.setEnabled(true);
+            this.owner.clearButton.setEnabled(false);
+            this.owner.validateButton.setEnabled(false);
             RechargeCodeStore.pictureDrawable = null;
             RechargeCodeStore.pictureView.setBackground(null);
             RechargeCodeStore.pictureLabel.setText("No Image");

@@ -18,15 +18,15 @@ class CloseCameraTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-    		preview.fifthButton.setBackgroundResource(R.drawable.btnnoimgpress);
+    		preview.closeButton.setBackgroundResource(R.drawable.btnnoimgpress);
     	} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			preview.fifthButton.setBackgroundResource(R.drawable.btnnoimg);
+			preview.closeButton.setBackgroundResource(R.drawable.btnnoimg);
 	    	Drawable dr = preview.getResources().getDrawable(R.drawable.bklstvpress2);
 	    	preview.imageView.setBackgroundDrawable(dr);
 	    	// Only capture stays enabled, since there is no image left to use.
-	    	preview.firstButton.setEnabled(true);
-	    	preview.thirdButton.setEnabled(false);
-	    	preview.secondButton.setEnabled(false);
+	    	preview.captureButton.setEnabled(true);
+	    	preview.clearButton.setEnabled(false);
+	    	preview.validateButton.setEnabled(false);
 			RechargeCodeStore.pictureDrawable = null;
 			RechargeCodeStore.pictureView.setBackground(null);
 			RechargeCodeStore.pictureLabel.setText("No Image");

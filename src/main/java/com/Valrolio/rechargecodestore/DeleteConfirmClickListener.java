@@ -15,8 +15,8 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (this.owner.currentDir.getName().endsWith(".rstr")) {
-            this.owner.currentDir.delete();
+        if (this.owner.pickedFile.getName().endsWith(".rstr")) {
+            this.owner.pickedFile.delete();
             this.owner.fileNameInput.setText("");
             Bundle extras = this.owner.getIntent().getExtras();
             if (extras != null && extras.getStringArrayList("EXTENSIONS") != null) {
@@ -33,6 +33,6 @@ class DeleteConfirmClickListener implements View.OnClickListener {
             Toast.makeText(this.owner.context, RechargeCodeStore.deleteErrorText, 1).show();
         }
 
-        this.owner.confirmButton.setEnabled(false);
+        this.owner.deleteButton.setEnabled(false);
     }
 }

@@ -12,9 +12,9 @@ class DeleteFileTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == 0) {
-            this.owner.confirmButton.setBackgroundResource(R.drawable.btndelpress);
+            this.owner.deleteButton.setBackgroundResource(R.drawable.btndelpress);
         } else if (event.getAction() == 1) {
-            this.owner.confirmButton.setBackgroundResource(R.drawable.btndel);
+            this.owner.deleteButton.setBackgroundResource(R.drawable.btndel);
             this.owner.showDialog();
         }
 

@@ -54,15 +54,15 @@ public class DesCipher {
 
         String plainText = null;
         try {
-            byte[] encrypedPwdBytes = Base64.decode(encryptedText, base64Flags);
+            byte[] encryptedBytes = Base64.decode(encryptedText, base64Flags);
 
             DESKeySpec keySpec = new DESKeySpec(encryptionKey.getBytes(charset));
             SecretKey key = SecretKeyFactory.getInstance(algorithm).generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] plainTextPwdBytes = (cipher.doFinal(encrypedPwdBytes));
+            byte[] plainBytes = (cipher.doFinal(encryptedBytes));
 
-            plainText = new String(plainTextPwdBytes);
+            plainText = new String(plainBytes);
         } catch (Exception e) {
         }
 

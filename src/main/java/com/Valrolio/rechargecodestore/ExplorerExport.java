@@ -40,9 +40,9 @@ public class ExplorerExport extends Activity {
             + "/data/" + packageName + "/databases/" + dbName);
     public String fileName, exportName;
     public File selectedFile;
-    Button exportButton, confirmButton, saveButton, dialogConfirmButton, dialogCancelButton;
+    Button exportButton, deleteButton, shareButton, dialogConfirmButton, dialogCancelButton;
     ListView fileList;
-    File rootDir, currentDir;
+    File rootDir, pickedFile;
     TextView dialogText;
     FileIconAdapter adapter;
     EditText fileNameInput;
@@ -67,14 +67,14 @@ public class ExplorerExport extends Activity {
         }
         setTitle(getString(R.string.Dir) + dir.getName());
         List<FileEntry> folders = new ArrayList<FileEntry>();
-        List<FileEntry> fileList2 = new ArrayList<FileEntry>();
+        List<FileEntry> fileEntries = new ArrayList<FileEntry>();
         try {
             for (File file : files) {
                 if (file.isDirectory() && !file.isHidden()) {
                     folders.add(new FileEntry(file.getName(), "Folder",
                             file.getAbsolutePath(), true, false));
                 } else if (!file.isHidden()) {
-                    fileList2.add(new FileEntry(file.getName(),
+                    fileEntries.add(new FileEntry(file.getName(),
                             getString(R.string.Size) + file.length(), file.getAbsolutePath(), false, false));
                 }
             } // end for
@@ -82,9 +82,9 @@ public class ExplorerExport extends Activity {
             e.printStackTrace();
         }
         Collections.sort(folders);
-        Collections.sort(fileList2);
+        Collections.sort(fileEntries);
         // Folders come first, then files, each group sorted by FileEntry's own ordering.
-        folders.addAll(fileList2);
+        folders.addAll(fileEntries);
 
         // The parent entry is added unless the directory's name matches external storage's name or
         // there is no parent; a folder elsewhere with the same name also gets no parent entry.
@@ -162,7 +162,7 @@ public class ExplorerExport extends Activity {
 
     // Export database file to the chosen folder
     protected boolean exportDatabase() {
-        boolean bo = true;
+        boolean exported = true;
         // An empty name falls back to the default file name; the .rstr suffix is always appended,
         // so "codes" becomes "codes.rstr".
         if (fileNameInput.getText().length() == 0) {
@@ -181,9 +181,9 @@ public class ExplorerExport extends Activity {
         } catch (IOException e) {
             // Any IOException is shown as a toast and reported as false to the caller.
             Toast.makeText(context, e.getMessage().toString(), Toast.LENGTH_LONG).show();
-            bo = false;
+            exported = false;
         }
-        return bo;
+        return exported;
     }
 
     @Override
@@ -196,14 +196,14 @@ public class ExplorerExport extends Activity {
 
         // Initialize variables
         exportButton = (Button) findViewById(R.id.Button05);
-        confirmButton = (Button) findViewById(R.id.button1);
-        saveButton = (Button) findViewById(R.id.Button01);
+        deleteButton = (Button) findViewById(R.id.button1);
+        shareButton = (Button) findViewById(R.id.Button01);
         fileList = (ListView) findViewById(R.id.listView1);
         fileNameInput = (EditText) findViewById(R.id.editText1);
         // All three buttons start disabled; the list and text listeners enable them.
-        confirmButton.setEnabled(false);
+        deleteButton.setEnabled(false);
         exportButton.setEnabled(false);
-        saveButton.setEnabled(false);
+        shareButton.setEnabled(false);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.getStringArrayList("EXTENSIONS") != null) {
@@ -220,9 +220,9 @@ public class ExplorerExport extends Activity {
 
         fileList.setOnItemClickListener(new ExportItemClickListener(this));
 
-        saveButton.setOnTouchListener(new ShareTouchListener2(this));
+        shareButton.setOnTouchListener(new FileShareTouchListener(this));
 
-        confirmButton.setOnTouchListener(new DeleteFileTouchListener(this));
+        deleteButton.setOnTouchListener(new DeleteFileTouchListener(this));
 
         exportButton.setOnTouchListener(new SaveTouchListener(this));
     }

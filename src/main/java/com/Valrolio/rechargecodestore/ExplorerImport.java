@@ -51,14 +51,14 @@ public class ExplorerImport extends Activity {
         }
         setTitle(getString(R.string.Dir) + dir.getName());
         List<FileEntry> folders = new ArrayList<FileEntry>();
-        List<FileEntry> fileList2 = new ArrayList<FileEntry>();
+        List<FileEntry> fileEntries = new ArrayList<FileEntry>();
         try {
             for (File file : files) {
                 if (file.isDirectory() && !file.isHidden()) {
                     folders.add(new FileEntry(file.getName(), "Folder",
                             file.getAbsolutePath(), true, false));
                 } else if (!file.isHidden()) {
-                    fileList2.add(new FileEntry(file.getName(),
+                    fileEntries.add(new FileEntry(file.getName(),
                             getString(R.string.Size) + file.length(), file.getAbsolutePath(), false, false));
                 }
             } // end for
@@ -66,8 +66,8 @@ public class ExplorerImport extends Activity {
             e.printStackTrace();
         }
         Collections.sort(folders);
-        Collections.sort(fileList2);
-        folders.addAll(fileList2);
+        Collections.sort(fileEntries);
+        folders.addAll(fileEntries);
 
         if (!dir.getName().equalsIgnoreCase(
                 Environment.getExternalStorageDirectory().getName())
@@ -106,7 +106,7 @@ public class ExplorerImport extends Activity {
 
     // Import database file from the selected file
     protected boolean importDatabase() {
-        boolean bo = true;
+        boolean imported = true;
         try {
             // Overwrites the live database file in place with the chosen file's bytes; its
             // contents are not checked first.
@@ -119,9 +119,9 @@ public class ExplorerImport extends Activity {
             // On failure the database may be partly written, since the copy writes straight into
             // the target file.
             Toast.makeText(context, e.getMessage().toString(), Toast.LENGTH_LONG).show();
-            bo = false;
+            imported = false;
         }
-        return bo;
+        return imported;
     }
 
     @Override

@@ -17,31 +17,31 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         FileEntry entry = this.owner.adapter.getEntry(position);
         if (!entry.isDirectory() && !entry.isParent()) {
-            this.owner.currentDir = new File(entry.getPath());
+            this.owner.pickedFile = new File(entry.getPath());
             Intent intent = new Intent();
-            intent.putExtra("FILE_SELECTED", this.owner.currentDir.getAbsolutePath());
+            intent.putExtra("FILE_SELECTED", this.owner.pickedFile.getAbsolutePath());
             this.owner.setResult(-1, intent);
             Log.i("RechCodeStore", "result ok");
             this.owner.fileName = String.valueOf(this.owner.rootDir);
             this.owner.selectedFile = this.owner.rootDir;
-            if (!this.owner.currentDir.getName().endsWith(".rstr")) {
-                if (this.owner.currentDir.getName().endsWith(".rimg")) {
-                    this.owner.fileNameInput.setText(this.owner.currentDir.getName().replaceAll("\\.rimg$", ""));
+            if (!this.owner.pickedFile.getName().endsWith(".rstr")) {
+                if (this.owner.pickedFile.getName().endsWith(".rimg")) {
+                    this.owner.fileNameInput.setText(this.owner.pickedFile.getName().replaceAll("\\.rimg$", ""));
                     this.owner.exportButton.setEnabled(false);
-                    this.owner.exportedFile = this.owner.currentDir;
-                    this.owner.saveButton.setEnabled(true);
+                    this.owner.exportedFile = this.owner.pickedFile;
+                    this.owner.shareButton.setEnabled(true);
                 } else {
-                    this.owner.confirmButton.setEnabled(false);
+                    this.owner.deleteButton.setEnabled(false);
                     this.owner.fileNameInput.setText("");
                     this.owner.exportButton.setEnabled(false);
-                    this.owner.saveButton.setEnabled(false);
+                    this.owner.shareButton.setEnabled(false);
                 }
             } else {
-                this.owner.confirmButton.setEnabled(true);
-                this.owner.fileNameInput.setText(this.owner.currentDir.getName().replaceAll("\\.rstr$", ""));
+                this.owner.deleteButton.setEnabled(true);
+                this.owner.fileNameInput.setText(this.owner.pickedFile.getName().replaceAll("\\.rstr$", ""));
                 this.owner.exportButton.setEnabled(true);
-                this.owner.exportedFile = this.owner.currentDir;
-                this.owner.saveButton.setEnabled(true);
+                this.owner.exportedFile = this.owner.pickedFile;
+                this.owner.shareButton.setEnabled(true);
             }
         } else {
             this.owner.rootDir = new File(entry.getPath());

@@ -11,14 +11,14 @@ class FlashToggleListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (!this.owner.focusLocked) {
-            this.owner.focusLocked = true;
-            this.owner.fourthButton.setBackgroundResource(R.drawable.flashledonx);
+        if (!this.owner.flashOn) {
+            this.owner.flashOn = true;
+            this.owner.flashButton.setBackgroundResource(R.drawable.flashledonx);
             Preview.cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             Preview.camera.setParameters(Preview.cameraParameters);
         } else {
-            this.owner.focusLocked = false;
-            this.owner.fourthButton.setBackgroundResource(R.drawable.flashledoffx);
+            this.owner.flashOn = false;
+            this.owner.flashButton.setBackgroundResource(R.drawable.flashledoffx);
             Preview.cameraParameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             Preview.camera.setParameters(Preview.cameraParameters);
         }

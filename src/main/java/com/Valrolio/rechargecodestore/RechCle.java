@@ -23,7 +23,7 @@ public class RechCle extends Application implements
         Application.ActivityLifecycleCallbacks,
         DefaultLifecycleObserver {
 
-    public ActivityPresenter store;
+    public ActivityPresenter presenter;
     public Activity currentActivity;
 
     @Override
@@ -33,8 +33,8 @@ public class RechCle extends Application implements
         registerActivityLifecycleCallbacks(this); // Register lifecycle callbacks
         SdkInitializer.initialize(this, new InitListener(0));
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        // Created after the process lifecycle registration; store is null until here.
-        store = new ActivityPresenter(); //Initializing the store
+        // Created after the process lifecycle registration; presenter is null until here.
+        presenter = new ActivityPresenter(); //Initializing the presenter
     }
 
     @Override
@@ -50,14 +50,14 @@ public class RechCle extends Application implements
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        // Keep the last started activity unless the store is currently showing
-        if(!store.isShowing) currentActivity = activity;
+        // Keep the last started activity unless the presenter is currently showing
+        if(!presenter.isShowing) currentActivity = activity;
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
         // Show with the last started activity
-        store.show(currentActivity, new DispatchCallback(13,store));
+        presenter.show(currentActivity, new DispatchCallback(13,presenter));
     }
 
     @Override

@@ -400,10 +400,10 @@ public class RechargeCodeStore extends Activity {
         whiteSwatch.setOnClickListener(new WhiteThemeClickListener(this));
         yellowSwatch.setOnClickListener(new YellowThemeClickListener(this));
         blueSwatch.setOnClickListener(new BlueThemeClickListener(this));
-        cyanSwatch.setOnClickListener(new ColorPresetOneListener(this));
-        lavenderSwatch.setOnClickListener(new ColorPresetTwoListener(this));
-        brownSwatch.setOnClickListener(new ColorPresetThreeListener(this));
-        pinkSwatch.setOnClickListener(new ColorPresetFourListener(this));
+        cyanSwatch.setOnClickListener(new CyanThemeClickListener(this));
+        lavenderSwatch.setOnClickListener(new LavenderThemeClickListener(this));
+        brownSwatch.setOnClickListener(new BrownThemeClickListener(this));
+        pinkSwatch.setOnClickListener(new PinkThemeClickListener(this));
         accentView.setOnClickListener(new StoreClickListener(this));
         accentView.setBackgroundColor(Color.rgb(colorRed, colorGreen, colorBlue));
         deleteButton.setVisibility(addMode ? View.GONE : View.VISIBLE);

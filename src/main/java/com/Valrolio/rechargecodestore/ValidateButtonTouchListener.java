@@ -14,18 +14,18 @@ class ValidateButtonTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == 0) {
-            this.owner.secondButton.setBackgroundResource(R.drawable.btnvaldpress);
+            this.owner.validateButton.setBackgroundResource(R.drawable.btnvaldpress);
         } else if (event.getAction() == 1) {
-            this.owner.secondButton.setBackgroundResource(R.drawable.btnvald);
-            if (Camprev.backgroundDrawable != null) {
-                RechargeCodeStore.pictureDrawable = Camprev.backgroundDrawable;
+            this.owner.validateButton.setBackgroundResource(R.drawable.btnvald);
+            if (Camprev.capturedDrawable != null) {
+                RechargeCodeStore.pictureDrawable = Camprev.capturedDrawable;
                 RechargeCodeStore.pictureView.setBackground(RechargeCodeStore.pictureDrawable);
                 RechargeCodeStore.pictureLabel.setText("");
                 RechargeCodeStore.pictureBitmap = this.owner.bitmap;
                 Random random = new Random();
-                this.owner.focusInterval = random.nextInt(this.owner.focusInterval);
-                RechargeCodeStore.pictureIndex = this.owner.focusInterval;
-                RechargeCodeStore.pictureIdField.setText(String.valueOf(this.owner.focusInterval));
+                this.owner.pictureId = random.nextInt(this.owner.pictureId);
+                RechargeCodeStore.pictureIndex = this.owner.pictureId;
+                RechargeCodeStore.pictureIdField.setText(String.valueOf(this.owner.pictureId));
                 this.owner.finish();
             }
         }

@@ -32,12 +32,12 @@ public class CameraTest {
         Arrays.fill(frame, 0, 640 * 480, (byte) 200);
         Arrays.fill(frame, 640 * 480, frame.length, (byte) 128);
         shadowOf(Preview.camera).invokePreviewCallback(frame);
-        Ui.press(cam.firstButton);
-        for (int i = 0; i < 200 && !cam.secondButton.isEnabled(); i++) {
+        Ui.press(cam.captureButton);
+        for (int i = 0; i < 200 && !cam.validateButton.isEnabled(); i++) {
             Thread.sleep(50);
             Ui.idle();
         }
-        assertTrue("the capture ends with validate enabled", cam.secondButton.isEnabled());
+        assertTrue("the capture ends with validate enabled", cam.validateButton.isEnabled());
         return screen;
     }
 
@@ -47,16 +47,16 @@ public class CameraTest {
         Ui.openAddForm(store);
         ActivityController<Camprev> screen = capture();
         Camprev cam = screen.get();
-        assertTrue(cam.thirdButton.isEnabled());
-        assertTrue(cam.imageView.getBackground() == Camprev.backgroundDrawable);
+        assertTrue(cam.clearButton.isEnabled());
+        assertTrue(cam.imageView.getBackground() == Camprev.capturedDrawable);
 
-        Ui.press(cam.secondButton);
+        Ui.press(cam.validateButton);
         assertTrue(cam.isFinishing());
         screen.destroy();
         assertNull("the camera is released", Preview.camera);
         assertThrows("the focus timer stops with the screen", IllegalStateException.class,
                 () -> cam.timer.schedule(new CaptureTimerTask(cam), 60000));
-        assertTrue(RechargeCodeStore.pictureView.getBackground() == Camprev.backgroundDrawable);
+        assertTrue(RechargeCodeStore.pictureView.getBackground() == Camprev.capturedDrawable);
         assertEquals("", RechargeCodeStore.pictureLabel.getText().toString());
         assertEquals(Color.rgb(200, 200, 200), RechargeCodeStore.pictureBitmap.getPixel(0, 0));
         String id = RechargeCodeStore.pictureIdField.getText().toString();
@@ -79,18 +79,18 @@ public class CameraTest {
         RechargeCodeStore store = Ui.main();
         Ui.openAddForm(store);
         ActivityController<Camprev> first = capture();
-        Ui.press(first.get().secondButton);
+        Ui.press(first.get().validateButton);
         first.destroy();
         assertEquals("", RechargeCodeStore.pictureLabel.getText().toString());
 
         ActivityController<Camprev> second = capture();
         Camprev cam = second.get();
-        Ui.press(cam.thirdButton);
-        assertFalse(cam.secondButton.isEnabled());
-        assertTrue(cam.firstButton.isEnabled());
+        Ui.press(cam.clearButton);
+        assertFalse(cam.validateButton.isEnabled());
+        assertTrue(cam.captureButton.isEnabled());
         assertNull(RechargeCodeStore.pictureView.getBackground());
         assertEquals("No Image", RechargeCodeStore.pictureLabel.getText().toString());
-        Ui.press(cam.fifthButton);
+        Ui.press(cam.closeButton);
         assertTrue(cam.isFinishing());
         assertEquals("0", RechargeCodeStore.pictureIdField.getText().toString());
         second.destroy();

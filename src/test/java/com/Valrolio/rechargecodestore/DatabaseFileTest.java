@@ -102,7 +102,7 @@ public class DatabaseFileTest {
         pick(export.fileList, "old.rstr");
         assertEquals("old", export.fileNameInput.getText().toString());
 
-        Ui.press(export.saveButton);
+        Ui.press(export.shareButton);
         Intent chooser = shadowOf(export).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -113,13 +113,13 @@ public class DatabaseFileTest {
         chooser.migrateExtraStreamToClipData(export);
         chooser.prepareToLeaveProcess(export);
 
-        Ui.press(export.confirmButton);
+        Ui.press(export.deleteButton);
         assertEquals(RechargeCodeStore.exportDialogText, export.dialogText.getText().toString());
         export.dialogConfirmButton.performClick();
         assertFalse(file.exists());
         assertEquals(RechargeCodeStore.deleteOkText, ShadowToast.getTextOfLatestToast());
         assertFalse(export.dialog.isShowing());
-        assertFalse(export.confirmButton.isEnabled());
+        assertFalse(export.deleteButton.isEnabled());
         for (int i = 0; i < export.fileList.getCount(); i++) {
             assertFalse("old.rstr".equals(((FileEntry) export.fileList.getItemAtPosition(i)).getName()));
         }

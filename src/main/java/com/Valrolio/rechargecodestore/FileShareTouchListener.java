@@ -3,18 +3,18 @@ package com.Valrolio.rechargecodestore;
 import android.view.MotionEvent;
 import android.view.View;
 
-class ShareTouchListener2 implements View.OnTouchListener {
+class FileShareTouchListener implements View.OnTouchListener {
     final ExplorerExport owner;
 
-    ShareTouchListener2(ExplorerExport explorer) {
+    FileShareTouchListener(ExplorerExport explorer) {
         this.owner = explorer;
     }
 
     public boolean onTouch(View view, MotionEvent event) {
         if (event.getAction() == 0) {
-            this.owner.saveButton.setBackgroundResource(R.drawable.btnsharepress);
+            this.owner.shareButton.setBackgroundResource(R.drawable.btnsharepress);
         } else if (event.getAction() == 1) {
-            this.owner.saveButton.setBackgroundResource(R.drawable.btnshare);
+            this.owner.shareButton.setBackgroundResource(R.drawable.btnshare);
             this.owner.shareFile();
         }
 

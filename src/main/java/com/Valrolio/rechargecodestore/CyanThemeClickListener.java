@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Click handler for the fourth color preset; it repaints the swatches and sets the store's RGB to
- * 255, 169, 255.
+ * Click handler for the first color preset: repaints every swatch and stores this preset's RGB as
+ * both text and int fields on the store.
  */
-class ColorPresetFourListener implements View.OnClickListener {
+class CyanThemeClickListener implements View.OnClickListener { 
 	final RechargeCodeStore store;
 
-	ColorPresetFourListener(RechargeCodeStore store) {
+	CyanThemeClickListener(RechargeCodeStore store) {
 		this.store = store;
 	}
        
@@ -24,28 +24,27 @@ class ColorPresetFourListener implements View.OnClickListener {
 	    		store.whiteSwatch.setBackgroundColor(Color.parseColor("#FFFFFF"));
 	    		store.yellowSwatch.setBackgroundColor(Color.parseColor("#FFFF66"));
 	    		store.blueSwatch.setBackgroundColor(Color.parseColor("#0066CC"));
-	    		store.cyanSwatch.setBackgroundColor(Color.parseColor("#66FFFF"));
+	    		// In this preset the cyan swatch takes a drawable instead of a flat color, so it
+	    		// stands out as the selected preset.
+	    		store.cyanSwatch.setBackgroundResource(R.drawable.clrcyan);
 	    		store.lavenderSwatch.setBackgroundColor(Color.parseColor("#9966FF"));
 	    		
 	    		 
 	    		store.brownSwatch.setBackgroundColor(Color.parseColor("#CC6600"));
-	     		
-	     		// The light pink swatch gets the drawable here, marking this preset.
-	     		store.pinkSwatch.setBackgroundResource(R.drawable.clrpnk);
-	    		      		
+	     		store.pinkSwatch.setBackgroundColor(Color.parseColor("#FFA9FF"));
+	     		store.accentView.setBackgroundColor(Color.parseColor("#66FFFF"));
 
-
-	     		store.accentView.setBackgroundColor(Color.parseColor("#FFA9FF"));
-
-	    		// These strings mirror the int values set below and have to change together with
-	    		// them.
-	    		store.colorRedStr = "255";
-	    		store.colorGreenStr = "169";
+	     		// The text and int fields carry the same numbers, 126, 255 and 255, so both must
+	     		// be edited together.
+	     		store.colorRedStr = "126";
+	    		store.colorGreenStr = "255";
 	    		store.colorBlueStr = "255";
 	    		
-	    		store.colorRed=255;
-	    		store.colorGreen=169;
+	    		store.colorRed=126;
+	    		store.colorGreen=255;
 	    		store.colorBlue=255;
 	    		
 	        }
+	        
+	        
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Click handler for the third color preset; it repaints the swatches and sets the store's RGB to
  * 212, 126, 40.
  */
-class ColorPresetThreeListener implements View.OnClickListener {
+class BrownThemeClickListener implements View.OnClickListener {
 	final RechargeCodeStore store;
 
-	ColorPresetThreeListener(RechargeCodeStore store) {
+	BrownThemeClickListener(RechargeCodeStore store) {
 		this.store = store;
 	}
        

@@ -7,10 +7,10 @@ import android.view.View;
  * Click handler for the second color preset; it repaints all swatches and sets the store's RGB to
  * 169, 126, 255.
  */
-class ColorPresetTwoListener implements View.OnClickListener {
+class LavenderThemeClickListener implements View.OnClickListener {
 	final RechargeCodeStore store;
 
-	ColorPresetTwoListener(RechargeCodeStore store) {
+	LavenderThemeClickListener(RechargeCodeStore store) {
 		this.store = store;
 	}
        
@@ -25,7 +25,7 @@ class ColorPresetTwoListener implements View.OnClickListener {
 	    		store.yellowSwatch.setBackgroundColor(Color.parseColor("#FFFF66"));
 	    		store.blueSwatch.setBackgroundColor(Color.parseColor("#0066CC"));
 	    		store.cyanSwatch.setBackgroundColor(Color.parseColor("#66FFFF"));
-	    		// Here the violet swatch gets the drawable, marking this preset, while the others
+	    		// Here the lavender swatch gets the drawable, marking this preset, while the others
 	    		// stay flat colors.
 	    		store.lavenderSwatch.setBackgroundResource(R.drawable.clrviol2);
 	    			    			     		
