@@ -43,9 +43,9 @@ public class Camprev extends Activity implements SensorEventListener {
     private SensorManager sensorManager;
     private boolean initialized = false;
     private Sensor accelerometer;
-    private float lastX = 0L;
-    private float lastY = 0L;
-    private float lastZ = 0L;
+    private float lastX = 0;
+    private float lastY = 0;
+    private float lastZ = 0;
     private Rect touchRect = new Rect();  // for drawing 'touch rect'
     private boolean redrawNeeded = false;
     private int screenWidth;
@@ -68,7 +68,7 @@ public class Camprev extends Activity implements SensorEventListener {
      */
     public static void sleepOneSecond() {
         try {
-            Thread.currentThread().sleep(1000);
+            Thread.sleep(1000);
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
@@ -90,7 +90,7 @@ public class Camprev extends Activity implements SensorEventListener {
     }
 
     public void startCaptureTimer() {
-        timerStarted = Boolean.valueOf(true);
+        timerStarted = true;
         captureTask = new CaptureTimerTask(this);
         // Runs every second after a one-second delay on the shared Timer thread; calling this
         // twice schedules a second task alongside the first.
@@ -117,7 +117,7 @@ public class Camprev extends Activity implements SensorEventListener {
         // The requested orientation is landscape, and getPreviewScale divides by the screen
         // metrics read below.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        context = Camprev.this;
+        context = this;
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         DisplayMetrics metrics = new DisplayMetrics();

@@ -11,9 +11,9 @@ class CaptureButtonTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.captureButton.setBackgroundResource(R.drawable.campress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.captureButton.setBackgroundResource(R.drawable.cam);
             this.owner.startCaptureTimer();
         }

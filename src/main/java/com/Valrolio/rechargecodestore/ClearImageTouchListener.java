@@ -12,9 +12,9 @@ class ClearImageTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.clearButton.setBackgroundResource(R.drawable.btndelpress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.clearButton.setBackgroundResource(R.drawable.btndel);
             Drawable drawable = this.owner.getResources().getDrawable(R.drawable.bklstvpress2);
             this.owner.imageView.setBackgroundDrawable(drawable);

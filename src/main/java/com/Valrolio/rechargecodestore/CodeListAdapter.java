@@ -23,10 +23,10 @@ public class CodeListAdapter extends SimpleAdapter {
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.lstvprs, (ViewGroup) null);
+            convertView = inflater.inflate(R.layout.lstvprs, null);
             holder = new ViewHolder(this);
             holder.name = (TextView) convertView.findViewById(R.id.textView1);
             holder.value = (TextView) convertView.findViewById(R.id.textView2);

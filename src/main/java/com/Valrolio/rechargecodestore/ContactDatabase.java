@@ -39,12 +39,12 @@ public class ContactDatabase {
         ContentValues newConRow = new ContentValues();
         newConRow.put("Name", e.getName());
         newConRow.put("Phone", e.getPhone());
-        return this.db.insert("TabCon", (String) null, newConRow);
+        return this.db.insert("TabCon", null, newConRow);
     }
 
     public ContactEntry findByName(String name) {
         String[] columns = new String[]{"ID", "Name", "Phone"};
-        Cursor cursor = this.db.query("TabCon", columns, "Name LIKE ?", new String[]{name}, (String) null, (String) null, (String) null);
+        Cursor cursor = this.db.query("TabCon", columns, "Name LIKE ?", new String[]{name}, null, null, null);
         return this.readRecord(cursor);
     }
 
@@ -57,7 +57,7 @@ public class ContactDatabase {
         this.rows.clear();
         // Select All Query
         String selectQuery = "SELECT  * FROM TabCon";
-        Cursor cursor = this.db.rawQuery(selectQuery, (String[]) null);
+        Cursor cursor = this.db.rawQuery(selectQuery, null);
 
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {

@@ -27,10 +27,10 @@ class DeleteConfirmClickListener implements View.OnClickListener {
             this.owner.rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             this.owner.listDirectory(this.owner.rootDir);
             this.owner.dialog.dismiss();
-            Toast.makeText(this.owner.context, RechargeCodeStore.deleteOkText, 1).show();
+            Toast.makeText(this.owner.context, RechargeCodeStore.deleteOkText, Toast.LENGTH_LONG).show();
         } else {
             this.owner.dialog.dismiss();
-            Toast.makeText(this.owner.context, RechargeCodeStore.deleteErrorText, 1).show();
+            Toast.makeText(this.owner.context, RechargeCodeStore.deleteErrorText, Toast.LENGTH_LONG).show();
         }
 
         this.owner.deleteButton.setEnabled(false);

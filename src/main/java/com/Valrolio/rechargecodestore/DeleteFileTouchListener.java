@@ -11,9 +11,9 @@ class DeleteFileTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.deleteButton.setBackgroundResource(R.drawable.btndelpress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.deleteButton.setBackgroundResource(R.drawable.btndel);
             this.owner.showDialog();
         }

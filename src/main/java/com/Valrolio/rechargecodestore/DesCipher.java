@@ -13,7 +13,7 @@ import javax.crypto.spec.DESKeySpec;
 public class DesCipher {
     private String charset = "UTF8";
     private String algorithm = "DES";
-    private int base64Flags = 0;
+    private int base64Flags = Base64.DEFAULT;
 
     /**
      * Encrypts a String using DES.
@@ -60,7 +60,7 @@ public class DesCipher {
             SecretKey key = SecretKeyFactory.getInstance(algorithm).generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(Cipher.DECRYPT_MODE, key);
-            byte[] plainBytes = (cipher.doFinal(encryptedBytes));
+            byte[] plainBytes = cipher.doFinal(encryptedBytes);
 
             plainText = new String(plainBytes);
         } catch (Exception e) {

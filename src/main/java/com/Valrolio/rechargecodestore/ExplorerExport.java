@@ -131,7 +131,7 @@ public class ExplorerExport extends Activity {
         dialog.setContentView(R.layout.movtobain);
         // Showing the dialog also forces portrait orientation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        Drawable dr = new ColorDrawable(-0x1000000);
+        Drawable dr = new ColorDrawable(Color.BLACK);
         dr.setAlpha(130);
         dialog.getWindow().setBackgroundDrawable(dr);
         dialogConfirmButton = (Button) dialog.findViewById(R.id.Button01);
@@ -191,7 +191,7 @@ public class ExplorerExport extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.explorerexpo);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        context = ExplorerExport.this;
+        context = this;
         dbFile = getDatabasePath(dbName);
 
         // Initialize variables

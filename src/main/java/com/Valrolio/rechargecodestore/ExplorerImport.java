@@ -129,7 +129,7 @@ public class ExplorerImport extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.explorerimpo);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        context = ExplorerImport.this;
+        context = this;
         dbFile = getDatabasePath(dbName);
 
         // Initialize elements

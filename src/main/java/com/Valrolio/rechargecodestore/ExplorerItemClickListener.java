@@ -31,8 +31,8 @@ class ExplorerItemClickListener implements AdapterView.OnItemClickListener {
 
             explorer.fileName = String.valueOf(explorer.rootDir);
             explorer.selectedFile = explorer.rootDir;
-            explorer.importName = String.valueOf(explorer.sourceFile.getName());
-            explorer.titleText.setText(String.valueOf(explorer.fileName) + "/" + String.valueOf(explorer.importName));
+            explorer.importName = explorer.sourceFile.getName();
+            explorer.titleText.setText(explorer.fileName + "/" + explorer.importName);
             if (explorer.sourceFile.getName().endsWith(".rstr")) {
 
                 explorer.iconView.setImageResource(R.drawable.db);

@@ -1,5 +1,6 @@
 package com.Valrolio.rechargecodestore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -20,7 +21,7 @@ class ExportItemClickListener implements AdapterView.OnItemClickListener {
             this.owner.pickedFile = new File(entry.getPath());
             Intent intent = new Intent();
             intent.putExtra("FILE_SELECTED", this.owner.pickedFile.getAbsolutePath());
-            this.owner.setResult(-1, intent);
+            this.owner.setResult(Activity.RESULT_OK, intent);
             Log.i("RechCodeStore", "result ok");
             this.owner.fileName = String.valueOf(this.owner.rootDir);
             this.owner.selectedFile = this.owner.rootDir;

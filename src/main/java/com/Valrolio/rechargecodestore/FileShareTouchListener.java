@@ -11,9 +11,9 @@ class FileShareTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.shareButton.setBackgroundResource(R.drawable.btnsharepress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.shareButton.setBackgroundResource(R.drawable.btnshare);
             this.owner.shareFile();
         }

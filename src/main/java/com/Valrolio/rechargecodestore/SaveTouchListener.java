@@ -13,9 +13,9 @@ class SaveTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.exportButton.setBackgroundResource(R.drawable.savepress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.exportButton.setBackgroundResource(R.drawable.save);
             ExplorerExport.exportDir = new File(this.owner.rootDir, "");
             this.owner.exportDatabase();

@@ -25,9 +25,7 @@ class SmsTouchListener implements View.OnTouchListener {
             sendTo.setType("vnd.android-dir/mms-sms");
             sendTo.putExtra("address" , store.selectedPhone);
             sendTo.putExtra("sms_body",
-                    new StringBuilder(String.valueOf( store.selectedName)).append(" ")
-                            .append(store.selectedValue).append("\n").append(store.plainCode)
-                            .toString());
+                    store.selectedName + " " + store.selectedValue + "\n" + store.plainCode);
 
             store.startActivity(sendTo);
 			

@@ -20,7 +20,7 @@ public class Splash extends Activity {
         progressBar = (ProgressBar) findViewById(R.id.prgLoading);
         progressBar.setProgress(progress);
         // The loading task starts before ad setup, so progress runs while the ad loads.
-        new SplashLoadTask(Splash.this).execute();
+        new SplashLoadTask(this).execute();
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

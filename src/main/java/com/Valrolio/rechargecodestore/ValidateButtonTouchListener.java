@@ -13,9 +13,9 @@ class ValidateButtonTouchListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.validateButton.setBackgroundResource(R.drawable.btnvaldpress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.owner.validateButton.setBackgroundResource(R.drawable.btnvald);
             if (Camprev.capturedDrawable != null) {
                 RechargeCodeStore.pictureDrawable = Camprev.capturedDrawable;

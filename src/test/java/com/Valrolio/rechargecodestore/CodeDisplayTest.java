@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the selected code shown while held, by the timed toggle, and copied. */
+/** The selected code shown while held, by the timed toggle, and copied. */
 @RunWith(RobolectricTestRunner.class)
 public class CodeDisplayTest {
     private RechargeCodeStore store;

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: set and reset the encryption key. */
+/** Set and reset the encryption key. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptKeyTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: the entry colour from a swatch or the custom colour picker. */
+/** The entry colour from a swatch or the custom colour picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryColourTest {
 

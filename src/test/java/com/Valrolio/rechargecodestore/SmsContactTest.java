@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 8: sending the selected code by SMS to a contact read from the phone. */
+/** Sending the selected code by SMS to a contact read from the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsContactTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: dialling the selected code through the USSD slots of popupUssd. */
+/** Dialling the selected code through the USSD slots of popupUssd. */
 @RunWith(RobolectricTestRunner.class)
 public class UssdDialTest {
     private RechargeCodeStore store;
